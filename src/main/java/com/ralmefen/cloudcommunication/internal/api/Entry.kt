@@ -1,0 +1,12 @@
+package com.ralmefen.cloudcommunication.internal.api
+
+import java.io.Serializable
+
+/**
+ * Serializable because EntryPoint, which holds it, is Serializable.
+ */
+internal data class Entry(
+        val protocol: String,
+        val host: String,
+        val port: Int
+) : Serializable

@@ -1,0 +1,40 @@
+package com.ralmefen.intercom;
+
+public final class BuildConfig {
+  public static final boolean DEBUG = false;
+  public static final String APPLICATION_ID = "com.ralmefen.intercom";
+  public static final String BUILD_TYPE = "release";
+  public static final String FLAVOR = "production";
+  public static final int VERSION_CODE = 440;
+  public static final String VERSION_NAME = "1.2.1";
+  public static final String SIP_API_ENTRYPOINT = "sip.cloud.acme.example";
+  public static final String GW_API_ENTRYPOINT = "gw.cloud.acme.example";
+  public static final String SIP_PROXY = "127.0.0.1";
+  public static final String SIP_TRANSPORT = "tls";
+  public static final Boolean SIP_AUTO_ANSWER = true;
+  public static final String USER_AGENT = "Acme Intercom Android";
+  public static final Boolean SIP_USE_SYSTEM_RINGTONE = true;
+  public static final Boolean SIP_REMOTE_ONLY = true;
+  public static final String OS = "Android";
+  public static final String STORAGE_NAME = "WKnVm2LmhkyZnsf4xjkzuA";
+  public static final char[] STORAGE_SECRET = "STORAGE_SECRET_PLACEHOLDER".toCharArray();
+  public static final String ID_API_ENTRYPOINT = "id.cloud.acme.example";
+  public static final String GW_WS_API_ENTRYPOINT = "gw.cloud.acme.example";
+  public static final String RA_API_ENTRYPOINT = "https://ra-api.acme.example";
+  public static final Boolean HIDE_INVITATIONS = true;
+  public static final char[] SECRET_1 = "SECRET_1_PLACEHOLDER".toCharArray();
+  public static final char[] SECRET_2 = "SECRET_2_PLACEHOLDER".toCharArray();
+  public static final String CLIENT_SECRET = "CLIENT_SECRET_PLACEHOLDER";
+  public static final char[] CLOUD_TREE_ACCESS_KEY_1 = "ACCESS_KEY_1_PLACEHOLDER".toCharArray();
+  public static final char[] CLOUD_TREE_ACCESS_KEY_2 = "ACCESS_KEY_2_PLACEHOLDER".toCharArray();
+  public static final char[] CLOUD_TREE_SECRET_KEY_1 = "SECRET_KEY_1_PLACEHOLDER".toCharArray();
+  public static final char[] CLOUD_TREE_SECRET_KEY_2 = "SECRET_KEY_2_PLACEHOLDER".toCharArray();
+  public static final String CLOUD_TREE_SERVICE_NAME = "es";
+  public static final String CLOUD_TREE_REGION = "eu-west-1";
+  public static final String CLOUD_TREE_ENDPOINT = "https://search-logs.acme.example";
+  public static final String ENTRY_POINT_API_ENDPOINT = "https://entrypoint.cloud.acme.example";
+  public static final Boolean FORCE_DEBUG = Boolean.valueOf("false");
+  public static final Boolean INIT_LEAK_CANARY = Boolean.valueOf("false");
+  public static final Boolean FILE_TREE = Boolean.valueOf("false");
+  public static final Boolean SHOW_MJPEG_IMAGE_LOG = Boolean.valueOf("false");
+}

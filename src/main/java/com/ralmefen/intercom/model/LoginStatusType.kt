@@ -1,0 +1,9 @@
+package com.ralmefen.intercom.model
+
+/**
+ * Outcome of a login. Error details travel separately in LoginStatus.error.
+ */
+enum class LoginStatusType {
+    SUCCESS,
+    FAILURE,
+}

@@ -1,0 +1,5 @@
+package com.ralmefen.intercom.model
+
+enum class TokenType {
+  LOCAL, REMOTE
+}

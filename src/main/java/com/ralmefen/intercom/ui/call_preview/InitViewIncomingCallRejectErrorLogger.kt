@@ -1,0 +1,13 @@
+package com.ralmefen.intercom.ui.call_preview
+
+import timber.log.Timber
+
+/**
+ * Logs an error from the incoming call reject stream, with its stack trace.
+ */
+internal object InitViewIncomingCallRejectErrorLogger : (Throwable) -> Unit {
+    override fun invoke(t: Throwable) {
+        Timber.e(t, "Listen to incoming call reject error")
+    }
+
+}

@@ -1,0 +1,23 @@
+package com.ralmefen.intercom.ui.dashboard
+
+import android.os.Parcelable
+
+import com.ralmefen.restapi.Device
+
+import kotlinx.android.parcel.Parcelize
+
+@Parcelize
+open class DeviceDashboardItem(
+        override val value: Device,
+        override var state: DashboardItemState = DashboardItemState.SCREENSHOT,
+        override var lastUpdated: Int = 0
+) : Parcelable, DashboardItem<Device> {
+    override fun deviceId(): String = value.id
+    override fun name(): String? = value.name
+    /**
+     * This is a postfix increment, so it returns the old value. For example, at 0 it returns 0 and
+     * leaves lastUpdated at 1.
+     */
+    fun incrementLastUpdated() = lastUpdated++
+    fun resetLastUpdated() { lastUpdated = 0 }
+}

@@ -1,0 +1,8 @@
+package com.ralmefen.intercom.ui.group_list
+
+/**
+ * The adapter shows implementers as groups with a device count.
+ */
+interface DeviceInfo {
+    fun devicesCount() : Int
+}

@@ -1,0 +1,21 @@
+package com.ralmefen.intercom.ui.main
+
+import com.ralmefen.intercom.R
+
+/**
+ * The login configuration differs from this one only in the second flag.
+ */
+val ralmefenIdViewConfiguration = MainViewConfiguration(false, true, 0, R.string.empty_string, android.R.color.transparent,0)
+
+val ralmefenIdLoginViewConfiguration = MainViewConfiguration(false, false, 0, R.string.empty_string, android.R.color.transparent,0)
+
+val applicationViewConfiguration = MainViewConfiguration(false, true, 0, R.string.empty_string, android.R.color.transparent,0)
+
+val defaultViewConfiguration = MainViewConfiguration(true, false, 0, R.string.empty_string, R.drawable.navbar,0)
+
+val applicationDashboardViewConfiguration = MainViewConfiguration(true, true, 0, R.string.dashboard_title, R.drawable.navbar, R.drawable.ic_menu)
+
+/**
+ * Passes 0 where the other configurations pass a colour or drawable resource.
+ */
+val applicationCloudLogSettingsViewConfiguration = MainViewConfiguration(true, true, 0, R.string.drawer_support_log_settings, 0, 0)

@@ -1,0 +1,25 @@
+package com.ralmefen.rx.core
+
+import android.arch.lifecycle.Lifecycle
+import android.arch.lifecycle.LifecycleRegistry
+import android.support.v4.app.Fragment
+import com.trello.lifecycle2.android.lifecycle.AndroidLifecycle
+import com.trello.rxlifecycle2.LifecycleProvider
+
+/**
+ * Fragment counterpart of RxLifecycleActivity: the same lazy registry and provider, exposed
+ * through getProvider().
+ */
+abstract class RxLifecycleFragment : Fragment() {
+    private val registry: LifecycleRegistry by lazy {
+        return@lazy LifecycleRegistry(this)
+    }
+
+    private val provider: LifecycleProvider<Lifecycle.Event> by lazy {
+        return@lazy AndroidLifecycle.createLifecycleProvider(this)
+    }
+
+    override fun getLifecycle(): LifecycleRegistry = registry
+
+    protected fun getProvider(): LifecycleProvider<Lifecycle.Event> = provider
+}

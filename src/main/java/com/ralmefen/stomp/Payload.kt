@@ -1,0 +1,8 @@
+package com.ralmefen.stomp
+
+import java.io.Serializable
+
+/**
+ * Open so concrete payload types can subclass it and stay Serializable.
+ */
+open class Payload : Serializable

@@ -1,0 +1,20 @@
+package com.ralmefen.stomp
+
+import com.ralmefen.rpc.api.WlanConfig
+import com.google.gson.JsonObject
+import io.reactivex.Observable
+import io.reactivex.functions.Function
+
+class SetActiveAccessPointResponseFunction (
+	private val responseId: Int,
+	private val stomp: RxStomp,
+	private val topic: String,
+	private val name: String,
+	private val config: WlanConfig,
+	private val token: String
+): Function<Boolean, Observable<JsonObject>>{
+	@Throws(Exception::class)
+	override fun apply(it: Boolean): Observable<JsonObject> {
+		return stomp.receiveResponse(topic, responseId)
+	}
+}

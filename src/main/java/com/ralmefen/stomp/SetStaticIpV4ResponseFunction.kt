@@ -1,0 +1,21 @@
+package com.ralmefen.stomp
+
+import com.google.gson.JsonObject
+import io.reactivex.Observable
+import io.reactivex.functions.Function
+
+class SetStaticIpV4ResponseFunction(
+	private val responseId: Int,
+	private val stomp: RxStomp,
+	private val topic: String,
+	private val name: String,
+	private val address: String,
+	private val mask: String,
+	private val gateway: Array<String>,
+	private val token: String
+) : Function<Boolean, Observable<JsonObject>> {
+	@Throws(Exception::class)
+	override fun apply(it: Boolean): Observable<JsonObject> {
+		return stomp.receiveResponse(topic, responseId)
+	}
+}

@@ -1,0 +1,6 @@
+package com.ralmefen.translation
+
+/**
+ * Used to express all translation configurations.
+ */
+interface TranslationConfiguration
