@@ -22,7 +22,7 @@ class HttpCodeTranslationResolver private constructor(configuration: HttpCodeTra
      * resolver; later changes inside the configuration are not seen.
      */
     init {
-        // mapOf keeps insertion order, so getTranslationMapping iterates in the order listed. If
+        // mapOf keeps insertion order, so translationMapping iterates in the order listed. If
         // two pairs share a key, the later one silently wins, so each HttpStatus constant should
         // appear once. A code with no pair, such as 418, resolves to the application error
         // translation. That default is looked up on every call, even for codes that are present.
@@ -99,7 +99,7 @@ class HttpCodeTranslationResolver private constructor(configuration: HttpCodeTra
      * Returns the backing map itself, typed read-only; it holds every code listed above plus
      * APPLICATION_ERROR.
      */
-    override fun getTranslationMapping(): Map<Int, Int> = errorTranslationMapping
+    override val translationMapping: Map<Int, Int> get() = errorTranslationMapping
 
     companion object {
         /**
