@@ -15,7 +15,6 @@ import java.util.Map;
 
 import okhttp3.HttpUrl;
 import okhttp3.Interceptor;
-import okhttp3.MediaType;
 import okhttp3.Request;
 import okhttp3.RequestBody;
 import okhttp3.Response;
@@ -55,12 +54,8 @@ public class AwsInterceptor implements Interceptor {
             Buffer buffer = new Buffer();
             body.writeTo(buffer);
             byte[] content = buffer.readByteArray();
-            MediaType contentType = body.contentType();
-            if (contentType != null && request.header("Content-Type") == null) {
-                awsRequest.addHeader("Content-Type", contentType.toString());
-            }
             awsRequest.setContent(new ByteArrayInputStream(content));
-            signed.method(request.method(), RequestBody.create(contentType, content));
+            signed.method(request.method(), RequestBody.create(body.contentType(), content));
         }
 
         AWS4Signer signer = new AWS4Signer();

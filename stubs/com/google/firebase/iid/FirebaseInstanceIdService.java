@@ -12,7 +12,11 @@ import java.util.concurrent.Executors;
 
 public class FirebaseInstanceIdService extends Service {
 
-    private final ExecutorService worker = Executors.newSingleThreadExecutor();
+    private final ExecutorService worker = Executors.newSingleThreadExecutor(task -> {
+        Thread thread = new Thread(task, "FirebaseInstanceIdService");
+        thread.setDaemon(true);
+        return thread;
+    });
 
     @Override
     public int onStartCommand(Intent intent, int flags, int startId) {

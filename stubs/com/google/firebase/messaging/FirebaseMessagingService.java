@@ -13,7 +13,11 @@ import java.util.concurrent.Executors;
 
 public class FirebaseMessagingService extends Service {
 
-    private final ExecutorService worker = Executors.newSingleThreadExecutor();
+    private final ExecutorService worker = Executors.newSingleThreadExecutor(task -> {
+        Thread thread = new Thread(task, "FirebaseMessagingService");
+        thread.setDaemon(true);
+        return thread;
+    });
 
     @Override
     public int onStartCommand(Intent intent, int flags, int startId) {
