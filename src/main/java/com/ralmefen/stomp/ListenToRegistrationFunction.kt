@@ -14,8 +14,8 @@ class ListenToRegistrationFunction(
 		// paired with its id.
 		return stomp.messageSubject
 			.filter { it.first == topic }
-			.filter(SubscriptionIdFilter(subscriptionId))
+			.filter(RegistrationIdPredicate(subscriptionId))
 			.map(Function { stomp.gson.fromJson(it.third , Device::class.java) })
-			.map(SubscriptionIdMapper(subscriptionId))
+			.map(RegistrationDevicePairMapper(subscriptionId))
 	}
 }

@@ -80,7 +80,7 @@ class RxStomp @Inject constructor(private val stomp: Stomp, internal val gson: G
             try {
                 // Replaces any previous listeners, so only the latest connect call's emitter
                 // receives open, close and error events.
-                stomp.setStompNetworkListener(object : StompNetworkListener {})
+                stomp.setStompNetworkListener(RxStompConnectListener())
                 stomp.setStompListener(object : StompListener {
                     override fun onOpen() {
                         emiter.onNext(true)

@@ -8,6 +8,12 @@ class StompSubscription {
     @NonNull private String destination;
     @NonNull private StompSubscriptionListener callback;
 
+    StompSubscription(@NonNull String id, @NonNull String destination, @NonNull StompSubscriptionListener callback) {
+        this.id = id;
+        this.destination = destination;
+        this.callback = callback;
+    }
+
     @NonNull
     String getId() {
         return this.id;

@@ -12,7 +12,7 @@ import java.util.concurrent.TimeUnit
 
 import timber.log.Timber
 
-class RxNsdFinder(val context: Context,
+open class RxNsdFinder(val context: Context,
                   val serviceType: String,
                   val serviceName: String) {
 

@@ -1,6 +1,8 @@
 package com.ralmefen.intercom.extension
 
+import android.text.Editable
 import android.text.InputFilter
+import android.text.TextWatcher
 import android.widget.EditText
 
 import com.ralmefen.intercom.R
@@ -16,4 +18,22 @@ fun InputField.setMaxLength(max: Int) {
     text.apply {
         filters = filters.toMutableList().also { it.add(InputFilter.LengthFilter(max)) }.toTypedArray()
     }
+}
+
+/**
+ * The field's text without leading and trailing whitespace; the field itself is left as it is.
+ */
+fun InputField.trim(): String = text.trim()
+
+/**
+ * Runs action with the field's whole text after every change.
+ */
+fun InputField.afterTextChanged(action: (String) -> Unit) {
+    addTextChangedListener(object : TextWatcher {
+        override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) = Unit
+
+        override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) = Unit
+
+        override fun afterTextChanged(s: Editable?) = action(text)
+    })
 }
