@@ -21,7 +21,7 @@ class Agreement {
 		 * list gives null, so it is false.
 		 */
 		fun isCurrentVersionAccepted(currentVersion: String, acceptedVersions: List<String>) =
-			versionToInt(currentVersion) == acceptedVersions.asSequence().map { versionToInt(it) }.max()
+			versionToInt(currentVersion) == acceptedVersions.asSequence().map { versionToInt(it) }.maxOrNull()
 
 		// Turns a version like "v2" into 2; unparsable versions count as 0.
 		private fun versionToInt(version: String) = version.replace("v", String.empty()).toIntOrNull() ?: 0

@@ -11,7 +11,7 @@ class RaApi private constructor(builder: Retrofit.Builder, baseUrl: String) : Ba
 
     // Any error is turned into a Unit emission
     override fun findEmail(email: String): Observable<Any> =
-        provideApi().findEmail(email)
+        getApi().findEmail(email)
             .onErrorReturn {
                 // Both branches give Unit, so a NullPointerException ends the same way as any
                 // other error: the stream completes without onError.
@@ -24,10 +24,10 @@ class RaApi private constructor(builder: Retrofit.Builder, baseUrl: String) : Ba
             }
 
     override fun getPrivacyPolicy(language: String): Observable<UserDoc> =
-        provideApi().getPrivacyPolicy(language)
+        getApi().getPrivacyPolicy(language)
 
     override fun getTerms(language: String): Observable<UserDoc> =
-        provideApi().getTerms(language)
+        getApi().getTerms(language)
 
     /**
      * A single-argument shortcut not declared in IRaApi that always asks for the intercom
@@ -37,7 +37,7 @@ class RaApi private constructor(builder: Retrofit.Builder, baseUrl: String) : Ba
         getLearnMore(language, SYSTEM_INTERCOM)
 
     override fun getLearnMore(language: String, system : String): Observable<UserDoc> =
-            provideApi().getLearnMore(language, system)
+            getApi().getLearnMore(language, system)
 
     companion object {
         const val SYSTEM_INTERCOM = "intercom"

@@ -20,7 +20,7 @@ data class RingPosition(
         /**
          * An empty array gives 0, so positions 1 and 2.
          */
-        private fun calculatePosition(values: Iterable<Int>) = values.maxBy { it } ?: 0
+        private fun calculatePosition(values: Iterable<Int>) = values.maxByOrNull { it } ?: 0
 
     }
 

@@ -21,11 +21,11 @@ class SipHelper @Inject constructor(
     fun getSipUserData(): Observable<SipUserData> {
         // Remote-only builds always use the cloud resolver and never query the connection type.
         return if (BuildConfig.SIP_REMOTE_ONLY == true) {
-            cloudResolver.getData()
+            cloudResolver.data
         } else {
             // The resolver is chosen again for each connection emission, so a change between local
             // and remote switches resolvers.
-            connectionManager.isLocalConnection()
+            connectionManager.isLocalConnection
                 .map { isLocalConnection ->
                     return@map if (isLocalConnection) {
                         localResolver
@@ -44,7 +44,7 @@ class SipHelper @Inject constructor(
         return if (BuildConfig.SIP_REMOTE_ONLY == true) {
             cloudResolver.resolve()
         } else {
-            connectionManager.isLocalConnection()
+            connectionManager.isLocalConnection
                 .map { isLocalConnection ->
                     return@map if (isLocalConnection) {
                         localResolver

@@ -42,9 +42,9 @@ class AgreementWatchdog @Inject constructor(
                 // Both requests use the client token. The current agreement is fetched first, then
                 // paired with the remote user's accepted version.
                 oAuthService.clientAuthenticate()
-                    .flatMap { api.currentAgreementWithClientToken }
+                    .flatMap { api.getCurrentAgreementWithClientToken() }
                     .flatMap { agreement ->
-                        userManager.remoteUser
+                        userManager.getRemoteUser()
                             .flatMap { api.getUserByEmailWithClientToken(it.userName) }
                             .map { agreement.currentVersion to it.tosAccepted }
                     }

@@ -55,7 +55,7 @@ class CurrentGroupWatchdog @Inject constructor(
 
     // Saves the fetched group only when it is the same group but its name, device count or single master device changed.
     private fun updateGroup(): Observable<Boolean> =
-        connectionManager.group
+        connectionManager.getGroup()
             .flatMap { newGroup -> dao.readCurrentGroup()
                 .switchMap { oldGroup -> Timber.d("Verification of a new group.\nOld group:$oldGroup\nNew group: $newGroup")
                 // singleOrNull gives null both for no master and for several masters, so such

@@ -32,7 +32,7 @@ class LocalMasterWatchdog @Inject constructor(
     override fun connectionCondition(): Observable<Boolean> {
         // zip pairs the nth emission of each source, so a new value appears only once both have
         // emitted again; it is true only for a logged-in local user on a local connection.
-        return Observable.zip<Boolean, Boolean, Boolean>(userManager.isLocalUserLoggedIn(), connectionManager.isLocalConnection(), BiFunction { logged, local -> logged && local })
+        return Observable.zip<Boolean, Boolean, Boolean>(userManager.isLocalUserLoggedIn(), connectionManager.isLocalConnection, BiFunction { logged, local -> logged && local })
     }
 
     // A local master counts as active when its state endpoint answers; any error means inactive.

@@ -35,7 +35,7 @@ class RemoteMasterWatchdog @Inject constructor(
         // logged in and the connection is not local.
         return Observable.zip(
                 userManager.isRemoteUserLoggedIn(),
-                connectionManager.isLocalConnection(),
+                connectionManager.isLocalConnection,
                 BiFunction<Boolean, Boolean, Boolean> { loggedIn, localConnection ->
                     loggedIn && !localConnection
                 }

@@ -102,7 +102,7 @@ class ScreenshotsSessionWatchdog @Inject constructor(
             .filter { it != LoginType.NOT_LOGGED }
             .flatMap { connectionManager.isConnected() }
             .filter { it }
-            .flatMap { connectionManager.isScreenshotsRunningAsObservable() }
+            .flatMap { connectionManager.isScreenshotsRunningAsObservable }
             .filter { !it }
             .map { Unit }
             .doOnNext { Timber.i("Start new screenshot session when is no screenshot running") }

@@ -513,7 +513,7 @@ class SipConnectionWatchdog @Inject constructor(
         clearLastActiveIncomingCallDeviceId()
     }
 
-    fun getLastActiveIncomingCall() = incomingCalls[activeIncomingCallDeviceId]
+    val lastActiveIncomingCall get() = incomingCalls[activeIncomingCallDeviceId]
 
     fun clearLastActiveIncomingCallDeviceId() {
         activeIncomingCallDeviceId = String.empty()

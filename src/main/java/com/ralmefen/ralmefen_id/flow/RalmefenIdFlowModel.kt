@@ -36,7 +36,7 @@ class RalmefenIdFlowModel @Inject constructor() {
      * Builds credentials from whatever login and password were last set, which are empty until the
      * setters run.
      */
-    fun getRalmefenIdCredentials() = LoginCredentials(login, password)
+    val ralmefenIdCredentials get() = LoginCredentials(login, password)
 
     fun setRalmefenIdLogin(login: String) {
         this.login = login

@@ -46,7 +46,7 @@ class NewRalmefenIdModel @Inject constructor(private val flowModel: RalmefenIdFl
     }
 
     fun setIsFromRegistration(registration: Boolean) {
-        flowModel.setFromRegistration(registration)
+        flowModel.fromRegistration = registration
     }
 
     interface NewRalmefenIdCallback {

@@ -62,7 +62,7 @@ class RalmefenIdAgreementModel @Inject constructor(
     }
 
     fun setUserId(userId: String) {
-        return flowModel.setUserId(userId)
+        flowModel.userId = userId
     }
 
     override fun createNewRalmefenId(password: String, confirmPassword: String, lifecycleProvider: LifecycleProvider<Lifecycle.Event>?, callback: RalmefenIdAgreementModel.CreateNewRalmefenIdCallback) {
@@ -99,7 +99,7 @@ class RalmefenIdAgreementModel @Inject constructor(
     override fun continueRalmefenIdClicked(lifecycleProvider: LifecycleProvider<Lifecycle.Event>?, callback: RalmefenIdAgreementModel.ContinueRalmefenIdCallback) {
         // Marked as shown for this login before any request runs, so it stays set even if the
         // chain fails.
-        flowModel.setTosShowed(Pair(flowModel.ralmefenIdCredentials.login, true))
+        flowModel.tosShowed = Pair(flowModel.ralmefenIdCredentials.login, true)
         val continueRalmefenIdClickedObservable = gwApi.getCurrentAgreementWithClientToken()
                 .flatMap { currentVersion: AgreementVersion ->
                     getUserByEmail()
@@ -158,14 +158,14 @@ class RalmefenIdAgreementModel @Inject constructor(
                         // The success path clears the wrong-password flag set by an earlier failed
                         // attempt.
                         Timber.d("Continue success: $it")
-                        flowModel.setWrongPassword(false)
+                        flowModel.wrongPassword = false
                         callback.onSuccess()
                     } else {
                         // A false result means the first-time OAuth login was refused. The flow
                         // records it as a wrong password, unlike onError, which leaves the flag
                         // unchanged.
                         Timber.d("Continue error failed to login")
-                        flowModel.setWrongPassword(true)
+                        flowModel.wrongPassword = true
                         callback.onFail()
                     }
                 })
@@ -179,7 +179,7 @@ class RalmefenIdAgreementModel @Inject constructor(
                     .onErrorResumeNext(Agreement.Util.DEFAULT_USER)
 
     override fun isFromRegistration(): Observable<Boolean> {
-        return flowModel.fromRegistrationAsObservable
+        return flowModel.getFromRegistrationAsObservable()
     }
 
     override fun receiveAgreementData(lifecycleProvider: LifecycleProvider<Lifecycle.Event>?, callback: RalmefenIdAgreementModel.ReceiveAgreementDataCallback) {
@@ -202,8 +202,8 @@ class RalmefenIdAgreementModel @Inject constructor(
                 },
                 onNext = {
                     user = it.first
-                    flowModel.setUserId(it.first.id)
-                    flowModel.setTosVersion(it.second)
+                    flowModel.userId = it.first.id
+                    flowModel.tosVersion = it.second
                     currentVersion = it.second
                     Timber.d("Receive agreement data success: $it")
                     callback.onSuccess()
@@ -215,7 +215,7 @@ class RalmefenIdAgreementModel @Inject constructor(
     }
 
     override fun setLoggedIn(loggedIn: Boolean) {
-        flowModel.setLoggedIn(loggedIn)
+        flowModel.loggedIn = loggedIn
     }
 
     interface CreateNewRalmefenIdCallback {

@@ -118,7 +118,7 @@ class RalmefenIdAgreementPresenter @Inject constructor(val model: RalmefenIdAgre
     }
 
     override fun isCurrentVersionAccepted(): Boolean {
-        return model.isCurrentVersionAccepted()
+        return model.isCurrentVersionAccepted
     }
 
     /**

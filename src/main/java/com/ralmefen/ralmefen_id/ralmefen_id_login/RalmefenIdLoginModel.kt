@@ -104,15 +104,15 @@ class RalmefenIdLoginModel @Inject constructor(
     }
 
     fun setLoggedIn(loggedIn: Boolean) {
-        flowModel.setLoggedIn(loggedIn)
+        flowModel.loggedIn = loggedIn
     }
 
     fun setUserId(userId: String) {
-        flowModel.setUserId(userId)
+        flowModel.userId = userId
     }
 
     override fun clearWrongPassword() {
-        flowModel.setWrongPassword(false)
+        flowModel.wrongPassword = false
     }
 
     fun canSetDontShow(): Boolean {

@@ -51,7 +51,7 @@ class RalmefenIdLoginPresenter @Inject constructor() : RalmefenIdLoginContract.P
     override fun nextClicked(email: String) {
         // The email is stored before validation. An invalid email only shows the error, with no
         // progress HUD and no network check.
-        model.setEmail(email)
+        model.email = email
         model.validate(object : RalmefenIdLoginModel.RalmefenIdLoginValidationCallback {
             override fun isValid() {
                 view?.showProgressHud()
@@ -113,6 +113,6 @@ class RalmefenIdLoginPresenter @Inject constructor() : RalmefenIdLoginContract.P
     }
 
     private fun isDebug() : Boolean {
-        return model.getDebug()
+        return model.debug
     }
 }

@@ -120,7 +120,7 @@ class RalmefenIdPasswordModel @Inject constructor(private val flowModel: Ralmefe
     override fun getLogin(): String? = flowModel.ralmefenIdCredentials.login
 
     override fun setIsFromRegistration(registration: Boolean) {
-        flowModel.setFromRegistration(registration)
+        flowModel.fromRegistration = registration
     }
 
     override fun clearTosShowed() {

@@ -42,13 +42,13 @@ class RalmefenIdPasswordPresenter @Inject constructor(
 
     private fun setPassword() {
         if (model.isPassword()) {
-            view?.setPassword(model.loginPassword)
+            view?.setPassword(model.getLoginPassword())
         }
     }
 
     @JvmName("onLoginClicked")
     fun onLoginClicked(password: String) {
-        model.setPassword(password)
+        model.password = password
         view?.showProgressHud()
         view?.clearError()
         model.setRalmefenIdPassword(password)
@@ -101,5 +101,5 @@ class RalmefenIdPasswordPresenter @Inject constructor(
     fun getSubtitle(resources: Resources): Spanned =
         Html.fromHtml(resources.getString(R.string.ralmefen_id_password_enter_password) + buildLogin())
 
-    private fun buildLogin() = String.format("<br><b>%s</b></br>", model.login)
+    private fun buildLogin() = String.format("<br><b>%s</b></br>", model.getLogin())
 }

@@ -109,7 +109,7 @@ class VerificationCodeModel @Inject constructor(
     }
 
     fun setLoggedIn(loggedIn: Boolean) {
-        flowModel.isLoggedIn = loggedIn
+        flowModel.loggedIn = loggedIn
     }
 
     private companion object Util {

@@ -27,7 +27,7 @@ internal class CloudRealTimeTree @Inject constructor(
     init {
         subject
             .flatMap { log: Log ->
-                log.filterByPriorityAndTag(configuration).map { log }
+                Util.filterByPriorityAndTag(log, configuration).map { log }
             }
             .buffer(configuration.packageSize)
             .flatMap { logs ->

@@ -28,7 +28,7 @@ data class LocalDeviceConnection(
     override val device: GroupDevice,
     private val ip: String,
     var user: LocalUser,
-    override val isMaster: Boolean = device.isMaster()
+    override val isMaster: Boolean = device.isMaster
 ) : IDeviceConnection {
 
     /**

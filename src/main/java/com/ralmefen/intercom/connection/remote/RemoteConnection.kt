@@ -71,11 +71,11 @@ class RemoteConnection @Inject constructor(private val groupConnection: RemoteGr
 
     private fun subscribeToRpcSignals(): Observable<Boolean> {
         // Signal and registration topics are scoped to stomp.subscriptionUserName.
-        return stomp.subscribe("/topic/%s.fint.rpc.signal".format(stomp.subscriptionUserName)).map { true }
+        return stomp.subscribe("/topic/%s.fint.rpc.signal".format(stomp.getSubscriptionUserName())).map { true }
     }
 
     private fun subscribeToRpcRegistration(): Observable<Boolean> {
-        return stomp.subscribe("/topic/%s.device.management.registration".format(stomp.subscriptionUserName)).map { true }
+        return stomp.subscribe("/topic/%s.device.management.registration".format(stomp.getSubscriptionUserName())).map { true }
     }
 
     private fun buildDeviceConnection(device: GroupDevice, user: RemoteUser, loginStatus: Boolean): Observable<RemoteDeviceConnection> {

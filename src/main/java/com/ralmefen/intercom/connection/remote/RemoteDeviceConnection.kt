@@ -38,7 +38,7 @@ data class RemoteDeviceConnection(private val stomp: RxStomp,
                                   override val device: GroupDevice,
                                   var user: RemoteUser,
                                   private var loginStatus: Boolean = false,
-                                  override val isMaster: Boolean = device.isMaster()) : IDeviceConnection {
+                                  override val isMaster: Boolean = device.isMaster) : IDeviceConnection {
 
     /**
      * A value of -1 means no screenshot subscription has been recorded yet. stopScreenshots passes

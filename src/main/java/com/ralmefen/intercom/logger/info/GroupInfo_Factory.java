@@ -14,7 +14,7 @@ public final class GroupInfo_Factory implements Factory<GroupInfo> {
   }
 
   /**
-   * GroupInfo is constructed empty, and groupDao is set afterwards. The field is unset until this
+   * GroupInfo is constructed empty, and dao is set afterwards. The field is unset until this
    * injection runs.
    */
   @Override
@@ -29,7 +29,7 @@ public final class GroupInfo_Factory implements Factory<GroupInfo> {
   }
 
   /**
-   * Returns an instance whose groupDao has not been set.
+   * Returns an instance whose dao has not been set.
    */
   public static GroupInfo newGroupInfo() {
     return new GroupInfo();

@@ -27,9 +27,9 @@ public final class GroupInfo_MembersInjector implements MembersInjector<GroupInf
   }
 
   /**
-   * Assigns groupDao directly, so that field must not be private and must stay package-visible.
+   * Assigns dao directly, so that field must not be private and must stay package-visible.
    */
   public static void injectDao(GroupInfo instance, GroupDao dao) {
-    instance.groupDao = dao;
+    instance.dao = dao;
   }
 }

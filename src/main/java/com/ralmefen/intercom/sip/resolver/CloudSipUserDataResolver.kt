@@ -38,7 +38,7 @@ class CloudSipUserDataResolver private constructor(
         // Zip pairs the n-th user with the n-th group. It emits only once both have emitted, and
         // an error from either ends the stream after it is logged.
         return Observable.zip(
-                cloudApi.user.doOnError { Timber.e(it, "Get user error, sip user data type $type") },
+                cloudApi.getUser().doOnError { Timber.e(it, "Get user error, sip user data type $type") },
                 groupDao.readCurrentGroup().doOnError { Timber.e(it, "Get account error, sip user data type $type") },
                 BiFunction<User, Group, SipUserData> { user, group ->
                     SipUserData.create(

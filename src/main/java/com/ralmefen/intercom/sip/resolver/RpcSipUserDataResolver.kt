@@ -45,7 +45,7 @@ class RpcSipUserDataResolver private constructor(
                             .doOnError { error ->
                                 Timber.e(error, "Get user error, sip user data type $type")
                             },
-                    api.getAccountFromMaster()
+                    api.accountFromMaster
                             .doOnError { error ->
                                 Timber.e(error, "Get account error, sip user data type $type")
                             },

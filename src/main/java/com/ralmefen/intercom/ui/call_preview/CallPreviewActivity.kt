@@ -116,16 +116,16 @@ class CallPreviewActivity : BaseApplicationActivity(), CallPreviewContract.View 
                         }
                 )
 
-        call.clicks().map { Unit }.subscribe(presenter.getCallSubject())
-        accept.clicks().map { Unit }.subscribe(presenter.getAcceptCallSubject())
-        cancel.clicks().map { Unit }.subscribe(presenter.getCancelCallSubject())
-        mute.clicks().map { Unit }.subscribe(presenter.getMuteSubject())
+        call.clicks().map { Unit }.subscribe(presenter.callSubject)
+        accept.clicks().map { Unit }.subscribe(presenter.acceptCallSubject)
+        cancel.clicks().map { Unit }.subscribe(presenter.cancelCallSubject)
+        mute.clicks().map { Unit }.subscribe(presenter.muteSubject)
 
         open_gate_one
                 .clicks()
                 .map { !open_gate_one.gateTag() }
                 .subscribeBy(onNext = {
-                    presenter.getOpenGateOneSubject().onNext(it)
+                    presenter.openGateOneSubject.onNext(it)
                     presenter.enableGateOneAfterDelay()
                 })
 
@@ -133,7 +133,7 @@ class CallPreviewActivity : BaseApplicationActivity(), CallPreviewContract.View 
                 .clicks()
                 .map { !open_gate_two.gateTag() }
                 .subscribeBy(onNext = {
-                    presenter.getOpenGateTwoSubject().onNext(it)
+                    presenter.openGateTwoSubject.onNext(it)
                     presenter.enableGateTwoAfterDelay()
                 })
 
@@ -162,7 +162,7 @@ class CallPreviewActivity : BaseApplicationActivity(), CallPreviewContract.View 
                         onNext = {
                             updateCallActions(it)
 
-                            if (it == ACall) {
+                            if (it == aCall) {
                                 // Entering ACall re-enables the call and accept buttons.
                                 enableMakeCallButton()
                             }
@@ -310,7 +310,7 @@ class CallPreviewActivity : BaseApplicationActivity(), CallPreviewContract.View 
 
         // During ACall, back (and minimize, which calls this) stops the call instead of closing
         // the screen.
-        if (presenter.currentCallAction() == ACall) {
+        if (presenter.currentCallAction() == aCall) {
             presenter.stopACall()
         } else {
             finish()

@@ -79,11 +79,11 @@ interface CallPreviewContract {
 
         fun provideVideoFragment(): InitSupportVideoFragment?
 
-        fun getCallStatusSubject(): Subject<CallStatus>
+        val callStatusSubject: Subject<CallStatus>
 
-        fun getCallActionsSubject(): Subject<CallAction>
+        val callActionsSubject: Subject<CallAction>
 
-        fun getPreviewStateSubject(): Subject<PreviewState>
+        val previewStateSubject: Subject<PreviewState>
 
         fun getContext(): Context
     }

@@ -72,11 +72,11 @@ class CallPreviewModel
 
 
     override fun callSubject(): Subject<String> {
-        return sipCallManager.getCallSubject()
+        return sipCallManager.callSubject
     }
 
     override fun callResponseSubject(): Observable<Boolean> {
-        return sipCallManager.getCallResponseSubject()
+        return sipCallManager.callResponseSubject
                 .doOnNext { callState?.inCall = it }
     }
 
@@ -85,29 +85,29 @@ class CallPreviewModel
     fun buildAddressAsObservable() = Observable.just(buildAddress())
 
     override fun acceptCallSubject(): Subject<Unit> {
-        return sipCallManager.getAcceptCallSubject()
+        return sipCallManager.acceptCallSubject
     }
 
     override fun acceptCallResponseSubject(): Observable<Boolean> {
-        return sipCallManager.getAcceptCallResponseSubject()
+        return sipCallManager.acceptCallResponseSubject
                 .doOnNext { callState?.inCall = it }
     }
 
     override fun rejectCallSubject(): Subject<Unit> {
-        return sipCallManager.getRejectCallSubject()
+        return sipCallManager.rejectCallSubject
     }
 
     override fun rejectCallResponseSubject(): Observable<Boolean> {
-        return sipCallManager.getRejectCallResponseSubject()
+        return sipCallManager.rejectCallResponseSubject
                 .doOnNext { callState?.inCall = false }
     }
 
     override fun terminateCallSubject(): Subject<Unit> {
-        return sipCallManager.getTerminateCallSubject()
+        return sipCallManager.terminateCallSubject
     }
 
     override fun terminateCallResponseSubject(): Subject<Boolean> {
-        return sipCallManager.getTerminateCallResponseSubject()
+        return sipCallManager.terminateCallResponseSubject
     }
 
     override fun mute(mute: Boolean): Observable<Boolean> {
@@ -116,11 +116,11 @@ class CallPreviewModel
     }
 
     fun muteCallSubject(): Subject<Boolean> {
-        return sipCallManager.getMuteCallSubject()
+        return sipCallManager.muteCallSubject
     }
 
     override fun muteResponseSubject(): Observable<Boolean> {
-        return sipCallManager.getMuteCallResponseSubject()
+        return sipCallManager.muteCallResponseSubject
                 .doOnNext { callState?.mute = it }
     }
 
@@ -225,11 +225,11 @@ class CallPreviewModel
     }
 
     override fun listenToIncomingCall(): Observable<IncomingCall> {
-        return sipEventBus.getIncomingCallSubject()
+        return sipEventBus.incomingCallSubject
     }
 
     override fun listenToIncomingCallReject(): Observable<IncomingCall> {
-        return sipEventBus.getIncomingCallReleasedSubject()
+        return sipEventBus.incomingCallReleasedSubject
     }
 
     override fun incomingCallIsRejected(): Observable<Boolean> {

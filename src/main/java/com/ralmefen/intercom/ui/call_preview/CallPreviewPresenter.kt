@@ -240,7 +240,7 @@ class CallPreviewPresenter @Inject constructor(
                     showMakingACall()
                     view?.enableCancelCallButton()
                     updatePreviewState()
-                    if (!Network.isNetworkConnected(view?.context)) {
+                    if (!Network.isNetworkConnected(view?.getContext())) {
                         view?.changeCallButtonsState(false)
                     }
                 },
@@ -291,7 +291,7 @@ class CallPreviewPresenter @Inject constructor(
                     showMakingACall()
                     view?.enableCancelCallButton()
                     updatePreviewState()
-                    if (!Network.isNetworkConnected(view?.context)) {
+                    if (!Network.isNetworkConnected(view?.getContext())) {
                         view?.changeCallButtonsState(false)
                     }
                 },
@@ -373,8 +373,8 @@ class CallPreviewPresenter @Inject constructor(
             .compose<RelayStateChanged>(lifecycleProvider?.bindUntilEvent(Lifecycle.Event.ON_DESTROY))
             .subscribeBy(
                 onNext = { relayState: RelayStateChanged ->
-                    Timber.d("Sip gate one status: ${relayState.isOpen()}")
-                    changeOpenGateOne(relayState.isOpen())
+                    Timber.d("Sip gate one status: ${relayState.isOpen}")
+                    changeOpenGateOne(relayState.isOpen)
                     enableGateOneAfterDelay()
                 },
                 onError = { Timber.e(it) }
@@ -386,8 +386,8 @@ class CallPreviewPresenter @Inject constructor(
             .compose<RelayStateChanged>(lifecycleProvider?.bindUntilEvent(Lifecycle.Event.ON_DESTROY))
             .subscribeBy(
                 onNext = { relayState: RelayStateChanged ->
-                    Timber.d("Sip gate two status: ${relayState.isOpen()}")
-                    changeOpenGateTwo(relayState.isOpen())
+                    Timber.d("Sip gate two status: ${relayState.isOpen}")
+                    changeOpenGateTwo(relayState.isOpen)
                     enableGateTwoAfterDelay()
                 },
                 onError = { Timber.e(it) }
@@ -580,7 +580,7 @@ class CallPreviewPresenter @Inject constructor(
             .compose<String>(lifecycleProvider?.bindUntilEvent(Lifecycle.Event.ON_DESTROY))
             .observeOn(ApplicationSchedulers.mainThread())
             .filter {
-                view?.isCallPreviewResumed ?: false
+                view?.isCallPreviewResumed() ?: false
             }
             .delay(100, TimeUnit.MILLISECONDS)
             .subscribeBy(onNext = {
@@ -624,7 +624,7 @@ class CallPreviewPresenter @Inject constructor(
         sipNoVideoCounterDisposable = Observable
             .just(Unit)
             .delay(10, TimeUnit.SECONDS)
-            .filter { view?.isCallPreviewResumed ?: false }
+            .filter { view?.isCallPreviewResumed() ?: false }
             .compose(lifecycleProvider?.bindUntilEvent(Lifecycle.Event.ON_PAUSE))
             .subscribeOn(ApplicationSchedulers.cached())
             .subscribe({

@@ -69,7 +69,7 @@ interface DashboardContract {
         fun addResult(item: DeviceDashboardItem): Observable<DeviceDashboardItem>
         fun reloadImage(screenShot: ScreenShot)
         fun stopImageLoad()
-        fun getLastUpdateImageSubject(): Subject<Long>
+        val lastUpdateImageSubject: Subject<Long>
         fun showSipNotConnectedError()
         fun navigateToCloudLogSettings()
         fun provideContext(): Context?

@@ -199,7 +199,7 @@ class DashboardFragment : ApplicationFragment(), View.OnSystemUiVisibilityChange
     override fun onCreateOptionsMenu(menu: Menu?, inflater: MenuInflater?) {
         inflater?.inflate(R.menu.menu_dashboard, menu)
         menu?.apply {
-            findItem(R.id.menuSupportLog)?.isVisible = presenter.logsStatus
+            findItem(R.id.menuSupportLog)?.isVisible = presenter.getLogsStatus()
             findItem(R.id.spanCount)?.let {
                 // FULL_SCREEN reuses the 2x1 icon. The item is hidden in full screen mode anyway.
                 val previewDrawableRes = when (adapter.configuration) {
@@ -209,7 +209,7 @@ class DashboardFragment : ApplicationFragment(), View.OnSystemUiVisibilityChange
                     AdapterViewsConfiguration.GRID_2x2 -> R.drawable.ic_grid_preview_2x2_blue
                 }
                 it.setIcon(previewDrawableRes)
-                it.isVisible = !adapter.isFullScreen
+                it.isVisible = !adapter.isFullScreen()
             }
         }
     }
@@ -279,7 +279,7 @@ class DashboardFragment : ApplicationFragment(), View.OnSystemUiVisibilityChange
         // Only chooses between FULL_SCREEN and LIST_2x1, based on the adapter's current full
         // screen state.
         adapter.adjustViewsConfiguration(
-                if (adapter.isFullScreen)
+                if (adapter.isFullScreen())
                     AdapterViewsConfiguration.FULL_SCREEN
                 else AdapterViewsConfiguration.LIST_2x1)
     }

@@ -8,9 +8,7 @@ import java.io.Serializable
 interface DashboardItem<T : Serializable> : Serializable {
     fun name(): String?
     fun deviceId(): String
-    fun getValue(): T
-    fun getState(): DashboardItemState
-    fun setState(state: DashboardItemState)
-    fun getLastUpdated(): Int
-    fun setLastUpdated(lastUpdated: Int)
+    val value: T
+    var state: DashboardItemState
+    var lastUpdated: Int
 }

@@ -97,7 +97,7 @@ class DashboardPresenter
     private fun handleItemClick(value: DashboardItem<Serializable>) {
         // The preview opens only when logged in and clientIsNotConnected() is true. Every other
         // click reinitializes SIP and shows an error instead.
-        if (model.loginType != LoginType.NOT_LOGGED && model.clientIsNotConnected()) {
+        if (model.getLoginType() != LoginType.NOT_LOGGED && model.clientIsNotConnected()) {
             analyticSubject.onNext(CALL_PREVIEW_ENTERED)
             view?.provideContext()?.let {
                 // The item must be a DeviceDashboardItem, or the cast throws.
@@ -213,6 +213,6 @@ class DashboardPresenter
         analyticsCase.configurationSubject.onNext(orientation)
     }
 
-    override fun getLogsStatus(): Boolean = model.logsStatus
+    override fun getLogsStatus(): Boolean = model.getLogsStatus()
 
 }

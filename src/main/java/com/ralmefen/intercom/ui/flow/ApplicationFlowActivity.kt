@@ -174,7 +174,7 @@ abstract class ApplicationFlowActivity : RuntimePermissionsActivity(), NavHost {
                             val currentFragment = currentNavigationFragment
                             if (currentFragment !is RalmefenIdAgreementFragment) {
                                 Timber.d("Starting flow for agreement presentation")
-                                flowModel.setRalmefenIdLogin(userManager.remoteUser.blockingSingle().userName)
+                                flowModel.setRalmefenIdLogin(userManager.getRemoteUser().blockingSingle().userName)
                                 navController.navigate(R.id.action_dashboardFragment_to_ralmefenIdAgreementFragment)
                             }
                         },

@@ -39,7 +39,7 @@ class BluetoothModel @Inject constructor(
     }
 
     override fun setupRangeTest() {
-        ftiFlowModel.setRangeTest(true)
+        ftiFlowModel.rangeTest = true
     }
 
     override fun listen(): Subject<Boolean> {

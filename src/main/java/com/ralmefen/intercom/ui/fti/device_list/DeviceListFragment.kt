@@ -70,7 +70,7 @@ class DeviceListFragment : ApplicationWizardFragment(), DeviceListContract.View 
 
         // throttleFirst passes the first tap and drops any others within one second, so a double
         // tap calls deviceSelect only once.
-        adapter.getDeviceSubject()
+        adapter.deviceSubject
                 .throttleFirst(1, TimeUnit.SECONDS)
                 .compose(provider.bindToLifecycle())
                 .subscribeBy(
@@ -80,9 +80,9 @@ class DeviceListFragment : ApplicationWizardFragment(), DeviceListContract.View 
                 )
 
         // Range test taps reach the presenter only in debug builds.
-        adapter.getRangeTestSubject()
+        adapter.rangeTestSubject
                 .throttleFirst(1, TimeUnit.SECONDS)
-                .filter { BuildConfigUtil.isDebug }
+                .filter { BuildConfigUtil.isDebug() }
                 .compose(provider.bindToLifecycle())
                 .subscribeBy(
                         onNext = {

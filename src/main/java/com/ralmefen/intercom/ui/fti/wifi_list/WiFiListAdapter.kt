@@ -34,7 +34,7 @@ class WiFiListAdapter(private val items: MutableList<Item>) : BaseAdapter<Item, 
             Observable.fromCallable {
                 // Dropping any entry with the same SSID before adding makes a repeat network
                 // replace the old row.
-                this.items.removeAll { it.getSsid() == item.getSsid() }
+                this.items.removeAll { it.ssid == item.ssid }
                 this.items.add(item)
                 if (this.items.size > 1) {
                     // Case-insensitive order, so "alpha" and "Beta" sort as a, b rather than by
@@ -49,7 +49,7 @@ class WiFiListAdapter(private val items: MutableList<Item>) : BaseAdapter<Item, 
 
     fun updateOrAdd(item: Item): Observable<Item> {
         return Observable.fromCallable {
-            items.removeAll { it.getSsid() == item.getSsid() }
+            items.removeAll { it.ssid == item.ssid }
             items.add(item)
             if (items.size > 1) {
                 items.sortBy { it.getSsid().toLowerCase() }
@@ -104,9 +104,9 @@ class WiFiListAdapter(private val items: MutableList<Item>) : BaseAdapter<Item, 
         fun bind(item: Item, subject: Subject<Item>) {
                 // Only WiFiItem fills the row; other items leave the inflated views as they are.
                 if (item is WiFiItem) {
-                    itemView.findViewById<TextView>(R.id.ssid).text = item.getSsid()
+                    itemView.findViewById<TextView>(R.id.ssid).text = item.ssid
 
-                    itemView.findViewById<ImageView>(R.id.lock).visibility = if (item.getPasswordProtected()) View.VISIBLE else View.GONE
+                    itemView.findViewById<ImageView>(R.id.lock).visibility = if (item.passwordProtected) View.VISIBLE else View.GONE
 
                     val viewResolver = itemView.findViewById<ImageView>(R.id.signalStrength)
 

@@ -12,12 +12,12 @@ class WiFiManualModel @Inject constructor(private val ftiFlowModel: FtiFlowModel
     override var ssid: String
         get() = ftiFlowModel.wifiSsid
         set(value) {
-            ftiFlowModel.setWifiSsid(value)
+            ftiFlowModel.wifiSsid = value
         }
     override var password: String
         get() = ftiFlowModel.wifiPassword
         set(value) {
-            ftiFlowModel.setWifiPassword(value)
+            ftiFlowModel.wifiPassword = value
         }
     /**
      * Read from wlanConfig.type but written through setSecurityType, so both sides rely on
@@ -26,11 +26,11 @@ class WiFiManualModel @Inject constructor(private val ftiFlowModel: FtiFlowModel
     override var securityType: SecurityType
         get() = ftiFlowModel.wlanConfig.type
         set(value) {
-            ftiFlowModel.setSecurityType(value)
+            ftiFlowModel.securityType = value
         }
     override var connectionType: ConnectionType
         get() = ftiFlowModel.connectionType
         set(value) {
-            ftiFlowModel.setConnectionType(value)
+            ftiFlowModel.connectionType = value
         }
 }
