@@ -24,7 +24,7 @@ class PullToRefreshView(context: Context?, attrs: AttributeSet?) : FrameLayout(c
   init {
     // Must run before the handler is set, because pullToRefresh comes from this inflated layout.
     LayoutInflater.from(context).inflate(R.layout.view_pull_to_refresh, this, true)
-    pullToRefresh.ptrHandler =  object : PtrHandler {
+    pullToRefresh.setPtrHandler(object : PtrHandler {
       override fun checkCanDoRefresh(frame: PtrFrameLayout?, content: View?, header: View?): Boolean {
         return PtrDefaultHandler.checkContentCanBePulledDown(frame, content, header)
       }
@@ -35,7 +35,7 @@ class PullToRefreshView(context: Context?, attrs: AttributeSet?) : FrameLayout(c
         frame?.refreshComplete()
         subject.onNext(Any())
       }
-    }
+    })
   }
 
   fun recycler(): RecyclerView = this.recycler

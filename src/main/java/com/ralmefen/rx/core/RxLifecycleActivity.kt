@@ -30,4 +30,8 @@ abstract class RxLifecycleActivity : AppCompatActivity() {
     override fun getLifecycle(): LifecycleRegistry = registry
 
     protected fun getProvider2(): LifecycleProvider<Lifecycle.Event> = provider
+
+    protected fun lifecycleProvider() = getProvider2()
+
+    protected fun b() = getProvider2()
 }

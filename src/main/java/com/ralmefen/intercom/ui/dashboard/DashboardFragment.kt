@@ -98,7 +98,7 @@ class DashboardFragment : ApplicationFragment(), View.OnSystemUiVisibilityChange
             savedInstanceState.getSerializable(EXTRA_ADAPTER_VIEWS_CONFIGURATION) as DashboardContract.AdapterViewsConfiguration
         else AdapterViewsConfiguration.FULL_SCREEN
 
-        val items = savedInstanceState?.getParcelableArrayList<Parcelable>(EXTRA_ITEMS) ?: ArrayList()
+        val items = savedInstanceState?.getParcelableArrayList<DeviceDashboardItem>(EXTRA_ITEMS) ?: ArrayList()
 
         recycler.layoutManager = GridLayoutManager(context, spanCount)
         // The recycler may not be measured yet, so the width and height passed here can be zero.

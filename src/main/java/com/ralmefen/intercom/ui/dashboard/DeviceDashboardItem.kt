@@ -1,12 +1,10 @@
 package com.ralmefen.intercom.ui.dashboard
 
+import android.os.Parcel
 import android.os.Parcelable
 
 import com.ralmefen.restapi.Device
 
-import kotlinx.android.parcel.Parcelize
-
-@Parcelize
 open class DeviceDashboardItem(
         override val value: Device,
         override var state: DashboardItemState = DashboardItemState.SCREENSHOT,
@@ -20,4 +18,19 @@ open class DeviceDashboardItem(
      */
     fun incrementLastUpdated() = lastUpdated++
     fun resetLastUpdated() { lastUpdated = 0 }
+
+    override fun writeToParcel(parcel: Parcel, flags: Int) {
+        parcel.writeSerializable(value)
+        parcel.writeSerializable(state)
+        parcel.writeInt(lastUpdated)
+    }
+
+    override fun describeContents() = 0
+
+    companion object CREATOR : Parcelable.Creator<DeviceDashboardItem> {
+        override fun createFromParcel(parcel: Parcel) =
+                DeviceDashboardItem(parcel.readSerializable() as Device, parcel.readSerializable() as DashboardItemState, parcel.readInt())
+
+        override fun newArray(size: Int) = arrayOfNulls<DeviceDashboardItem>(size)
+    }
 }

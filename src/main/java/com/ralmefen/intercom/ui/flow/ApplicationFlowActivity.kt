@@ -302,7 +302,7 @@ abstract class ApplicationFlowActivity : RuntimePermissionsActivity(), NavHost {
             // when the host has no children.
             return supportFragmentManager
                     .findFragmentById(R.id.navigation_fragment)
-                    .childFragmentManager.fragments.lastOrNull()
+                    ?.childFragmentManager?.fragments?.lastOrNull()
         }
 
     private fun loginErrorIsNotShown() = currentSupportFragment !is ApplicationLoginErrorDialogFragment

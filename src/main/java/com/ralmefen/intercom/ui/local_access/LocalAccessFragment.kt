@@ -129,7 +129,7 @@ class LocalAccessFragment : ApplicationWizardFragment(), LocalAccessContract.Vie
 
     override fun hintError(input: InputField, error: Boolean, @StringRes messageResId: Int) {
         super.hintError(error, messageResId)
-        input.hintError(error = error)
+        input.hintError(error)
     }
 
     private val onPasswordChangedValidationListener = object : SuppressFirstChangeTextWatcher() {

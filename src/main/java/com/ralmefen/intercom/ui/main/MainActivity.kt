@@ -8,6 +8,7 @@ import android.support.v4.app.Fragment
 import android.support.v4.widget.DrawerLayout
 import android.support.v7.app.AppCompatActivity
 import android.support.v7.widget.Toolbar
+import android.view.Menu
 import android.view.View
 import com.ralmefen.intercom.R
 import com.ralmefen.intercom.analytics.firebase.SYSTEM_BACK_PRESSED
@@ -205,7 +206,7 @@ class MainActivity : ApplicationFlowActivity() {
         // If the navigation fragment is not attached yet, nothing is applied and the status is
         // logged as false.
         val hasApplied = supportFragmentManager.findFragmentById(R.id.navigation_fragment)?.let {
-            setDrawerLockMode(mainViewConfiguration.drawerLockMode)
+            drawerLockMode = mainViewConfiguration.drawerLockMode
 
             toolbarManagementService.setup(
                 activity = this as AppCompatActivity,
@@ -298,6 +299,13 @@ class MainActivity : ApplicationFlowActivity() {
             it.onAttachFragment(childFragment)
         }
 
+    }
+
+    // The toolbar is the action bar, so its menu, which holds the cloud log status icon, is the
+    // options menu.
+    override fun onCreateOptionsMenu(menu: Menu): Boolean {
+        menuInflater.inflate(R.menu.menu_main_toolbar, menu)
+        return super.onCreateOptionsMenu(menu)
     }
 
     override fun onResume() {

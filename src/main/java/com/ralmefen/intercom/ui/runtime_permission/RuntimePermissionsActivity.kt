@@ -63,6 +63,13 @@ abstract class RuntimePermissionsActivity : BaseApplicationActivity() {
         return false
     }
 
+    /**
+     * Asks for the required permissions that are not granted yet, unless a request was answered.
+     */
+    fun checkPermissions() {
+        if (showPermissionsRequest && isAnyPermissionDenied()) requestPermissions()
+    }
+
     private fun requestPermissions() {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             requestPermissions(permissions, PERMISSIONS_REQUEST_CODE)

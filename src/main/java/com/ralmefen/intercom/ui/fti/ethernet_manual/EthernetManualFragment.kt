@@ -38,10 +38,10 @@ class EthernetManualFragment : ApplicationWizardFragment(), EthernetManualContra
         super.onViewCreated(view, savedInstanceState)
         setCenteredImage(R.drawable.intercom)
         // The asterisk marks the four fields as required.
-        view.ipAddress.hint = getString(R.string.ip_address) + "*"
-        view.subnetMask.hint = getString(R.string.subnet_mask) + "*"
-        view.gateway.hint = getString(R.string.gateway) + "*"
-        view.dns.hint = getString(R.string.dns) + "*"
+        view.ipAddress.setHint(getString(R.string.ip_address) + "*")
+        view.subnetMask.setHint(getString(R.string.subnet_mask) + "*")
+        view.gateway.setHint(getString(R.string.gateway) + "*")
+        view.dns.setHint(getString(R.string.dns) + "*")
 
         setTypeface(view.info, robotoLight)
 

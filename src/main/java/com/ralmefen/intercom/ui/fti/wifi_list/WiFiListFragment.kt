@@ -42,14 +42,14 @@ class WiFiListFragment : ApplicationWizardFragment(), WiFiListContract.View {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         setCenteredImage(R.drawable.intercom)
-        this.view.findViewById<TextView>(R.id.loadingMessage).setText(R.string.wifi_list_loading)
-        this.view.findViewById<TextView>(R.id.itemsTitle).typeface = robotoLight
-        this.view.findViewById<TextView>(R.id.itemsTitle).text = getString(R.string.searching_for_networks)
-        this.view.findViewById<View>(R.id.contentContainer).let {
+        this.view!!.findViewById<TextView>(R.id.loadingMessage).setText(R.string.wifi_list_loading)
+        this.view!!.findViewById<TextView>(R.id.itemsTitle).typeface = robotoLight
+        this.view!!.findViewById<TextView>(R.id.itemsTitle).text = getString(R.string.searching_for_networks)
+        this.view!!.findViewById<View>(R.id.contentContainer).let {
             // Clears the left, top and right padding and keeps only the bottom padding.
             it.setPadding(0,0, 0, it.paddingBottom)
         }
-        this.view.findViewById<PullToRefreshView>(R.id.pullToRefreshWifiList).let {
+        this.view!!.findViewById<PullToRefreshView>(R.id.pullToRefreshWifiList).let {
             it.recycler().layoutManager = LinearLayoutManager(it.context)
             it.recycler().adapter = WiFiListAdapter(mutableListOf())
             // A pull to refresh triggers a new load for as long as the lifecycle binding lasts.
@@ -58,7 +58,7 @@ class WiFiListFragment : ApplicationWizardFragment(), WiFiListContract.View {
                     .subscribeBy(onNext = { presenter.load() })
         }
         // throttleFirst passes the first tap and drops any more taps in the next second.
-        this.view.findViewById<Button>(R.id.setupManually)
+        this.view!!.findViewById<Button>(R.id.setupManually)
                 .clicks()
                 .throttleFirst(1, TimeUnit.SECONDS)
                 .compose(provider.bindToLifecycle())
@@ -119,7 +119,7 @@ class WiFiListFragment : ApplicationWizardFragment(), WiFiListContract.View {
      * has installed it and while the view exists.
      */
     private val adapter: WiFiListAdapter
-        get() = view.findViewById<PullToRefreshView>(R.id.pullToRefreshWifiList).recycler().adapter as WiFiListAdapter
+        get() = view!!.findViewById<PullToRefreshView>(R.id.pullToRefreshWifiList).recycler().adapter as WiFiListAdapter
 
     override fun clearResults() {
         adapter.removeAll()
@@ -165,13 +165,13 @@ class WiFiListFragment : ApplicationWizardFragment(), WiFiListContract.View {
     }
 
     private fun manageHint(show: Boolean) {
-        view
+        view!!
                 .findViewById<LinearLayout>(R.id.emptyWifiListHint)
                 .visibility = if (show) View.VISIBLE else View.GONE
     }
 
     private fun manageProgressBar(show: Boolean) {
         // INVISIBLE keeps the bar's space in the layout, while the hint uses GONE.
-        view.findViewById<ProgressBar>(R.id.progressBar).visibility = if (show) View.VISIBLE else View.INVISIBLE
+        view!!.findViewById<ProgressBar>(R.id.progressBar).visibility = if (show) View.VISIBLE else View.INVISIBLE
     }
 }
