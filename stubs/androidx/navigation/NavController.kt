@@ -5,7 +5,7 @@ package androidx.navigation
 import android.content.Context
 import androidx.navigation.fragment.FragmentNavigator
 
-open class NavController(private val context: Context) {
+class NavController(private val context: Context) {
 
     fun interface OnNavigatedListener {
         fun onNavigated(controller: NavController, destination: NavDestination)

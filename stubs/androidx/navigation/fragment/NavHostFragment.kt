@@ -17,7 +17,7 @@ import androidx.navigation.NavController
 import androidx.navigation.NavHost
 import com.ralmefen.intercom.R
 
-open class NavHostFragment : Fragment(), NavHost {
+class NavHostFragment : Fragment(), NavHost {
     private var graphResId = 0
     private var defaultNavHost = false
     private var controller: NavController? = null
