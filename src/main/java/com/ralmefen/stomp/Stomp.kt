@@ -38,7 +38,7 @@ private const val STATE_CONNECTING = 1
 private const val STATE_CONNECTED = 2
 
 /**
- * A STOMP 1.2 client over one RxWebSocket. The websocket's TLS follows the injected flags: only the
+ * A STOMP client (versions 1.1 and 1.2) over one RxWebSocket. The websocket's TLS follows the injected flags: only the
  * certificate at certificateLocation in the assets is trusted, or every certificate when
  * acceptAllCertificates is set.
  *
