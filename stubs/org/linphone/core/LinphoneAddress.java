@@ -29,7 +29,7 @@ public class LinphoneAddress {
     private final String domain;
     private final int port;
     private final Map<String, String> params = new LinkedHashMap<>();
-    private String displayName;
+    private final String displayName;
 
     private LinphoneAddress(String scheme, String displayName, String userName, String domain, int port) {
         this.scheme = scheme;
@@ -72,10 +72,6 @@ public class LinphoneAddress {
         return displayName;
     }
 
-    public void setDisplayName(String displayName) {
-        this.displayName = displayName;
-    }
-
     public String getUserName() {
         return userName;
     }
@@ -106,12 +102,8 @@ public class LinphoneAddress {
         return b.toString();
     }
 
-    public String asString() {
-        return displayName == null ? asStringUriOnly() : "\"" + displayName + "\" <" + asStringUriOnly() + ">";
-    }
-
     @Override
     public String toString() {
-        return asString();
+        return displayName == null ? asStringUriOnly() : "\"" + displayName + "\" <" + asStringUriOnly() + ">";
     }
 }

@@ -9,7 +9,6 @@ public class LinphoneProxyConfig {
     final String route;
     final boolean registerEnabled;
     int expires = 3600;
-    String realm;
     /** Written on the thread that runs LinphoneCore.iterate(). */
     volatile LinphoneCore.RegistrationState state = LinphoneCore.RegistrationState.RegistrationNone;
     /** Set when the proxy config has to (re-)register on the next iterate(). */
@@ -24,10 +23,6 @@ public class LinphoneProxyConfig {
 
     public void setExpires(int seconds) {
         expires = seconds;
-    }
-
-    public void setRealm(String realm) {
-        this.realm = realm;
     }
 
     /**
