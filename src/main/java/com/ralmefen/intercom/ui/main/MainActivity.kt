@@ -106,6 +106,10 @@ class MainActivity : ApplicationFlowActivity() {
                 )
             }
 
+        // Wired after the subscription above, so that the screen the navigation host already
+        // shows reaches setupActionBar too; reaching the dashboard starts the flow choice.
+        setupFlowSubjects()
+
         checkPermissions()
 
         // Only a false permission result passes, and it restarts both watchdogs on the main
