@@ -250,7 +250,7 @@ class CallPreviewActivity : BaseApplicationActivity(), CallPreviewContract.View 
 
     override fun showIncomingCall() {
         // When not resumed, the notification is left alone here; onResume cancels it later.
-        if (isActivityResumed) {
+        if (isActivityResumed()) {
             presenter.cancelNotification(device?.id)
         }
         presenter.currentPreviewState()?.let { updatePreviewState(it) }
@@ -543,7 +543,7 @@ class CallPreviewActivity : BaseApplicationActivity(), CallPreviewContract.View 
         }
     }
 
-    override fun isCallPreviewResumed(): Boolean = isActivityResumed
+    override fun isCallPreviewResumed(): Boolean = isActivityResumed()
 
     companion object {
         private const val EXTRA_DEVICE_DATA = "extra_device_data"
@@ -595,9 +595,9 @@ class CallPreviewActivity : BaseApplicationActivity(), CallPreviewContract.View 
                 Device(
                         id = callData?.deviceId ?: String.empty(),
                         name = String.empty(),
-                        icon = String.empty(),
-                        timestamp = DateTime.now().toDate(),
-                        roomID = String.empty(),
+                        status = String.empty(),
+                        timeCreated = DateTime.now().toDate(),
+                        ownerId = String.empty(),
                         type = OwnerType.INTERCOM
                 )
     }
