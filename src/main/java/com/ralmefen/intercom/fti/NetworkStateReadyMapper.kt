@@ -19,7 +19,7 @@ object NetworkStateReadyMapper : Function<NetworkDeviceState, Observable<*>> {
             NetworkDeviceState.NM_DEVICE_STATE_UNAVAILABLE,
             NetworkDeviceState.NM_DEVICE_STATE_DISCONNECTED -> Observable.just(false)
             else -> {
-                Observable.error(Throwable("Interface not ready"))
+                Observable.error<Any>(Throwable("Interface not ready"))
             }
         }
 }

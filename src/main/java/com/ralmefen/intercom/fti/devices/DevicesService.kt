@@ -2,11 +2,7 @@ package com.ralmefen.intercom.fti.devices
 
 import io.reactivex.Observable
 
-/**
- * Covariant in D, so a DevicesService<ScanResult> can be used where a DevicesService<Any> is
- * expected.
- */
-interface DevicesService<out D> {
+interface DevicesService<D> {
 
     fun start()
 
