@@ -25,7 +25,7 @@ class OAuthAuthenticator : Authenticator {
         this.repository = repository
     }
 
-    override fun authenticate(route: Route, response: Response): Request? {
+    override fun authenticate(route: Route?, response: Response): Request? {
         // Serialized so concurrent 401s refresh one at a time; later callers read the data the
         // first refresh stored.
         synchronized(this@OAuthAuthenticator) {

@@ -64,7 +64,7 @@ class OAuthService
     // A failed read or write becomes false, not an error. firstTimeOAuthAuthenticate still goes on
     // to store the token after a false.
     private fun updateCredential(name: String) = repository.readOrDefault()
-        .flatMap { data -> repository.update(data.copy(userName = name)) }
+        .flatMap { data -> repository.update(data.copy(name = name)) }
         .map { true }
         .onErrorReturnItem(false)
 
@@ -241,8 +241,8 @@ class OAuthService
             // 4400.
             val deltaSeconds = refreshTokenExpirationInSecs - accessTokenExpirationInSecs
             return data.copy(
-                accessTokenExpirationTime = accessTokenExpiration,
-                refreshTokenExpirationTime = accessTokenExpiration + deltaSeconds
+                accessTokenExpiresIn = accessTokenExpiration,
+                refreshTokenExpiresIn = accessTokenExpiration + deltaSeconds
             )
         }
     }

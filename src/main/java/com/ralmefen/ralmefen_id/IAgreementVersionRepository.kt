@@ -7,5 +7,5 @@ import com.ralmefen.restapi.AgreementVersion
  * Builds on the single-parameter cloudcommunication Repository, not the keyed core one.
  */
 interface IAgreementVersionRepository : Repository<AgreementVersion> {
-	val isEmpty: Boolean
+	fun isEmpty(): Boolean
 }

@@ -5,7 +5,7 @@ import java.io.Serializable
 /**
  * Model class represents messaging configuration.
  */
-internal data class MessagingConfiguration(
+data class MessagingConfiguration(
     val token: String = "",
     val service: ServiceType = ServiceType.FCM,
     val environment: EnvironmentType = EnvironmentType.PRODUCTION,

@@ -11,7 +11,7 @@ class MsStateApi(builder: Retrofit.Builder, baseUrl: String) :
     /**
      * Delegates to the IMsStateApi proxy that BaseApi builds from baseUrl.
      */
-    override fun getMsState(): Observable<MsState> = api.getMsState()
+    override fun getMsState(): Observable<MsState> = getApi().getMsState()
 
     companion object {
         // Factory equivalent to the constructor.

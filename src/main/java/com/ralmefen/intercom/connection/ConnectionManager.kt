@@ -46,7 +46,7 @@ class ConnectionManager @Inject constructor(
 
     fun loginType(): LoginType = loginType.get()
 
-    val isLocalConnection get() = localConnectionWatchdog.isLocalConnection
+    val isLocalConnection get() = localConnectionWatchdog.isLocalConnection()
 
     /**
      * Image loads are stopped on every connect emission, including each switch between local and

@@ -7,6 +7,8 @@ private const val STAR_STRING = "*"
 
 fun String.Companion.empty() = EMPTY_STRING
 
+val String.Companion.empty get() = EMPTY_STRING
+
 fun String.Companion.space() = SPACE_STRING
 
 fun String.Companion.comma() = COMMA_STRING

@@ -48,5 +48,5 @@ data class FirebaseIncomingCall(
     /**
      * This reads every lazy property, so it throws when any expected entry is missing.
      */
-    override fun toString() = "FirebaseIncomingCall(displayName='$displayName', deviceId='$deviceId', domain='$domain', groupId='$groupId', receivedDate='$receivedDate', isActive='$isActive')"
+    override fun toString() = "FirebaseIncomingCall(displayName='$displayName', deviceId='$deviceId', domain='$domain', groupId='$groupId', receivedDate='$receivedDate', isActive='${isActive()}')"
 }

@@ -14,7 +14,7 @@ data class HardwareInfo(
 ) : Serializable {
 
     // Adreno renderers numbered up to NOT_SUPPORTED_RENDERER_VERSION count as old
-    fun isOldAdrenoRenderer(): Boolean {
+    val isOldAdrenoRenderer: Boolean get() {
         // The renderer is split on the Adreno prefix and the last piece is parsed: "Adreno (TM)
         // 330" gives 330, which is old, while "Adreno (TM) 540" is not. A non-Adreno or empty
         // renderer leaves non-numeric text, so the result is false.
@@ -33,7 +33,7 @@ data class HardwareInfo(
         private const val ADRENO_RENDERER_DELIMITERS = "Adreno (TM) "
 
         /**
-         * With an empty renderer, isOldAdrenoRenderer() returns false.
+         * With an empty renderer, isOldAdrenoRenderer is false.
          */
         val default = HardwareInfo(
             String.empty,
@@ -51,7 +51,7 @@ data class HardwareInfo(
 
             return HardwareInfo(vendor, version, renderer, extensions).also { hardwareInfo ->
                 Timber.d("Device GPU info: $hardwareInfo")
-                Timber.d("Is old Adreno: ${hardwareInfo.isOldAdrenoRenderer()}")
+                Timber.d("Is old Adreno: ${hardwareInfo.isOldAdrenoRenderer}")
             }
         }
 

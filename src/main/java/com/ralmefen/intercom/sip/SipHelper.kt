@@ -33,7 +33,7 @@ class SipHelper @Inject constructor(
                         remoteResolver
                     }
                 }
-                .flatMap { it.getData() }
+                .flatMap { it.data }
         }
     }
 

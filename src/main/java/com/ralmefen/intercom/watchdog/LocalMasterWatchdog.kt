@@ -54,7 +54,7 @@ class LocalMasterWatchdog @Inject constructor(
                     val api = msStateApi.changeBaseUrl("http://${device.ip}:8080") as IMsStateApi
                     // A failure here reaches onErrorReturnItem below, so one unreachable device
                     // emits false and ends the whole stream, even after other probes emitted true.
-                    api.msState
+                    api.getMsState()
                             .doOnError {
                                 Timber.i("Local device is not active, device=$device")
                             }

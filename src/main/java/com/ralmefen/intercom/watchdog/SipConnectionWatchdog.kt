@@ -280,6 +280,7 @@ class SipConnectionWatchdog @Inject constructor(
                                     initialization = false
                                 }
                                 SipEvent.Type.ERROR -> Timber.e("Sip call error: ${it.sipCall.linphoneCall?.errorInfo?.reason}")
+                                else -> {}
                             }
                         },
                         {

@@ -26,7 +26,7 @@ class RalmefenIdFlowModel @Inject constructor() {
     var wrongPassword = false
 
     var tosVersion: AgreementVersion = AgreementVersion(
-        version = "v0"
+        currentVersion = "v0"
     )
 
     private var login: String = String.empty()

@@ -12,7 +12,7 @@ interface RalmefenIdAgreementContract {
      * whether the accept checkbox must be shown before either button is enabled.
      */
     interface Presenter : RalmefenIdContract.Presenter<View> {
-        val credentials: LoginCredentials
+        fun getCredentials(): LoginCredentials
         fun getInfo(resources: Resources): Spanned
         fun isFromRegistration(): Boolean
         fun isCurrentVersionAccepted(): Boolean

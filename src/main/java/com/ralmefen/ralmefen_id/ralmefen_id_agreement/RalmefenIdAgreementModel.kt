@@ -57,7 +57,7 @@ class RalmefenIdAgreementModel @Inject constructor(
                 ?: "v0", user?.tosAccepted
                 ?: listOf())
 
-    override fun getCredentials(): LoginCredentials {
+    fun getCredentials(): LoginCredentials {
         return flowModel.ralmefenIdCredentials
     }
 
@@ -65,20 +65,20 @@ class RalmefenIdAgreementModel @Inject constructor(
         flowModel.userId = userId
     }
 
-    override fun createNewRalmefenId(password: String, confirmPassword: String, lifecycleProvider: LifecycleProvider<Lifecycle.Event>?, callback: RalmefenIdAgreementModel.CreateNewRalmefenIdCallback) {
+    fun createNewRalmefenId(password: String, confirmPassword: String, lifecycleProvider: LifecycleProvider<Lifecycle.Event>?, callback: RalmefenIdAgreementModel.CreateNewRalmefenIdCallback) {
         // The agreement version is fetched first so the new user is registered with it. It is then
         // stored locally, and only the new user id is emitted.
         val newUserObservable = gwApi.getCurrentAgreementWithClientToken()
                 .flatMap { version: AgreementVersion ->
                     gwApi.registerNewUser(
                             NewUser(
-                                    credentials.login,
+                                    getCredentials().login,
                                     Password(password, confirmPassword),
                                     locale,
                                     version.currentVersion)
                     ).map { newUser: NewUserRegistered -> Pair(newUser.userId, version.currentVersion) }
                 }
-                .flatMap { pair: Pair<String, String?> ->
+                .flatMap { pair: Pair<String, String> ->
                     repository.create(AgreementVersion(currentVersion = pair.second)).map { pair.first }
                 }
                 .subscribeOn(cachedScheduler)
@@ -96,7 +96,7 @@ class RalmefenIdAgreementModel @Inject constructor(
                 })
     }
 
-    override fun continueRalmefenIdClicked(lifecycleProvider: LifecycleProvider<Lifecycle.Event>?, callback: RalmefenIdAgreementModel.ContinueRalmefenIdCallback) {
+    fun continueRalmefenIdClicked(lifecycleProvider: LifecycleProvider<Lifecycle.Event>?, callback: RalmefenIdAgreementModel.ContinueRalmefenIdCallback) {
         // Marked as shown for this login before any request runs, so it stays set even if the
         // chain fails.
         flowModel.tosShowed = Pair(flowModel.ralmefenIdCredentials.login, true)
@@ -121,7 +121,7 @@ class RalmefenIdAgreementModel @Inject constructor(
                                 .flatMap { (_, _, oAuthToken) ->
                                     gwApi.sendAgreementVersionWithClientToken(
                                             userWithCurrentVersion.first.id,
-                                            Agreement.Util.buildAcceptedAgreementVersion(userWithCurrentVersion.second, oAuthToken, credentials.password))
+                                            Agreement.Util.buildAcceptedAgreementVersion(userWithCurrentVersion.second, oAuthToken, getCredentials().password))
                                             .map { }
                                             .doOnError { Timber.e(it, "Send agreement error") }
                                             .onErrorReturn { it is NullPointerException }
@@ -175,14 +175,14 @@ class RalmefenIdAgreementModel @Inject constructor(
      * A failed lookup falls back to DEFAULT_USER instead of failing the whole chain.
      */
     private fun getUserByEmail() =
-            gwApi.getUserByEmailWithClientToken(credentials.login)
+            gwApi.getUserByEmailWithClientToken(getCredentials().login)
                     .onErrorResumeNext(Agreement.Util.DEFAULT_USER)
 
-    override fun isFromRegistration(): Observable<Boolean> {
+    fun isFromRegistration(): Observable<Boolean> {
         return flowModel.getFromRegistrationAsObservable()
     }
 
-    override fun receiveAgreementData(lifecycleProvider: LifecycleProvider<Lifecycle.Event>?, callback: RalmefenIdAgreementModel.ReceiveAgreementDataCallback) {
+    fun receiveAgreementData(lifecycleProvider: LifecycleProvider<Lifecycle.Event>?, callback: RalmefenIdAgreementModel.ReceiveAgreementDataCallback) {
         // Client authentication runs first, because the later calls use the client token.
         val receiveAgreementDataObservable = oAuthService.clientAuthenticate()
                 .flatMap { getUserByEmail() }
@@ -210,11 +210,11 @@ class RalmefenIdAgreementModel @Inject constructor(
                 })
     }
 
-    override fun clearTosShowed() {
+    fun clearTosShowed() {
         flowModel.clearTosShowed()
     }
 
-    override fun setLoggedIn(loggedIn: Boolean) {
+    fun setLoggedIn(loggedIn: Boolean) {
         flowModel.loggedIn = loggedIn
     }
 

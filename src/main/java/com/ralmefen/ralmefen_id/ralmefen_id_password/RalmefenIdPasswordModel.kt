@@ -41,7 +41,7 @@ class RalmefenIdPasswordModel @Inject constructor(private val flowModel: Ralmefe
      * The callback runs on mainScheduler. When a provider is given, the subscription ends with its
      * lifecycle.
      */
-    override fun loginToRalmefenId(lifecycleProvider: LifecycleProvider<Lifecycle.Event>?, callback: RalmefenIdLoginCallback) {
+    fun loginToRalmefenId(lifecycleProvider: LifecycleProvider<Lifecycle.Event>?, callback: RalmefenIdLoginCallback) {
         // When terms were shown, the accepted version is sent and the session is rebuilt with
         // client credentials before the password login; otherwise the password login runs
         // directly.
@@ -87,7 +87,7 @@ class RalmefenIdPasswordModel @Inject constructor(private val flowModel: Ralmefe
                 )
     }
 
-    override fun resetPassword(lifecycleProvider: LifecycleProvider<Lifecycle.Event>?, callback: RalmefenIdResetPasswordCallback) {
+    fun resetPassword(lifecycleProvider: LifecycleProvider<Lifecycle.Event>?, callback: RalmefenIdResetPasswordCallback) {
         gwApi.resetPassword(ResetPassword(flowModel.ralmefenIdCredentials.login))
                 .subscribeOn(cachedScheduler)
                 .observeOn(mainScheduler)
@@ -104,35 +104,35 @@ class RalmefenIdPasswordModel @Inject constructor(private val flowModel: Ralmefe
                 )
     }
 
-    override fun setRalmefenIdPassword(password: String) {
+    fun setRalmefenIdPassword(password: String) {
         flowModel.setRalmefenIdPassword(password)
     }
 
-    override fun getLoginPassword(): String = flowModel.ralmefenIdCredentials.password
+    fun getLoginPassword(): String = flowModel.ralmefenIdCredentials.password
 
-    override fun clearPassword() {
+    fun clearPassword() {
         // Both the local field and the flow model copy are emptied. getLoginPassword reads only
         // the flow model copy.
         password = String.empty()
         flowModel.setRalmefenIdPassword(String.empty())
     }
 
-    override fun getLogin(): String? = flowModel.ralmefenIdCredentials.login
+    fun getLogin(): String? = flowModel.ralmefenIdCredentials.login
 
-    override fun setIsFromRegistration(registration: Boolean) {
+    fun setIsFromRegistration(registration: Boolean) {
         flowModel.fromRegistration = registration
     }
 
-    override fun clearTosShowed() {
+    fun clearTosShowed() {
         flowModel.clearTosShowed()
     }
 
-    override fun isPasswordWrong(): Boolean = flowModel.wrongPassword
+    fun isPasswordWrong(): Boolean = flowModel.wrongPassword
 
     /**
      * This model always reports false.
      */
-    override fun isPassword(): Boolean = false
+    fun isPassword(): Boolean = false
 
     /**
      * Exception class.

@@ -4,12 +4,11 @@ import io.reactivex.Observable
 import java.io.Serializable
 
 /**
- * @return Observable that emits *value* and then completes.
- * @param value item to emit
+ * @return Observable that emits the receiver and then completes.
  * @param <T> item type
  * @see Observable.just
  */
-fun <T : Serializable> asObservable(value: T): Observable<T> {
+fun <T : Serializable> T.asObservable(): Observable<T> {
     // The value is emitted on each subscription, followed by completion.
-    return Observable.just(value)
+    return Observable.just(this)
 }

@@ -78,10 +78,10 @@ class VerificationCodeModel @Inject constructor(
                             Timber.e(it, "Get user by email error: " + it.javaClass)
                             when (it::class) {
                                 TranslatedException::class -> {
-                                    showErrorByCode((it as TranslatedException).getCode(), callback)
+                                    showErrorByCode((it as TranslatedException).code, callback)
                                 }
                                 HttpTranslatedException::class -> {
-                                    showErrorByCode((it as HttpTranslatedException).getCode(), callback)
+                                    showErrorByCode((it as HttpTranslatedException).code, callback)
                                 }
                                 else -> {
                                     callback.onError()

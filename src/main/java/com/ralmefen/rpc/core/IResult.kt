@@ -9,7 +9,7 @@ import java.io.Serializable
  * @property id change everytime you call
  * @property version rpc version
  */
-interface IResult<T : Serializable> : Serializable {
+interface IResult<out T : Serializable> : Serializable {
     /**
      * Request and Response serialize this under the "jsonrpc" key, defaulting to "2.0".
      */

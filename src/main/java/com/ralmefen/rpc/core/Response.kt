@@ -10,6 +10,6 @@ import java.io.Serializable
  * @property version rpc version
  * @constructor Create empty Response
  */
-abstract class Response<T : Serializable>(
+abstract class Response<out T : Serializable>(
         @SerializedName("jsonrpc") override val version: String = "2.0"
 ) : IResult<T>

@@ -83,7 +83,7 @@ class CloudCachedTree @Inject constructor(
                 }
                 .onErrorReturnItem(false)
                 .map {
-                    Triple(it, log.extraValue(ExtraType.TAG), log.message)
+                    Triple(it, log.extraValue<String>(ExtraType.TAG), log.message)
                 }
         }.subscribeOn(scheduler)
             .subscribeBy(

@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName
 /**
  * Gson maps the snake_case JSON fields of the token response onto the Token properties.
  */
-internal data class ClientToken(
+data class ClientToken(
         @SerializedName("access_token") override val accessToken: String,
         @SerializedName("expires_in") override val expiresIn: Int,
         @SerializedName("jti") override val jti: String,

@@ -5,7 +5,7 @@ import java.io.Serializable
 /**
  * Serializable because EntryPoint, which holds it, is Serializable.
  */
-internal data class Entry(
+data class Entry(
         val protocol: String,
         val host: String,
         val port: Int

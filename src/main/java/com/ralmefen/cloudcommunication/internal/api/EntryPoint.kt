@@ -7,7 +7,7 @@ import java.io.Serializable
 /**
  * Hyphenated JSON keys map to per-service endpoints returned by getEntryPoint.
  */
-internal data class EntryPoint(
+data class EntryPoint(
         @SerializedName("ralmefen-id") val ralmefenId: Entry,
         @SerializedName("gateway-rest") val gatewayRest: Entry,
         @SerializedName("gateway-ws") val gatewayWs: Entry,

@@ -6,7 +6,7 @@ import retrofit2.Retrofit
 /**
  * Delegates to the cached Retrofit service, so after changeBaseUrl later calls go to the new URL.
  */
-internal class EntryPointApi private constructor(builder: Retrofit.Builder, baseUrl: String) : BaseApi<IEntryPointApi>(builder, baseUrl, IEntryPointApi::class.java), IEntryPointApi {
+class EntryPointApi private constructor(builder: Retrofit.Builder, baseUrl: String) : BaseApi<IEntryPointApi>(builder, baseUrl, IEntryPointApi::class.java), IEntryPointApi {
 
     override fun getEntryPoint(environment: Environment): Observable<EntryPoint> {
         return getApi().getEntryPoint(environment)

@@ -4,7 +4,7 @@ import io.reactivex.Observable
 import retrofit2.http.GET
 import retrofit2.http.Path
 
-internal interface IEntryPointApi {
+interface IEntryPointApi {
 
     /**
      * The leading slash makes the path absolute, replacing any path in the base URL.

@@ -5,7 +5,7 @@ import retrofit2.http.Field
 import retrofit2.http.FormUrlEncoded
 import retrofit2.http.POST
 
-internal interface IOAuthApi {
+interface IOAuthApi {
 
     /**
      * All grants post form-encoded to one token endpoint and differ only in grant_type and extra

@@ -6,7 +6,7 @@ import retrofit2.Retrofit
 /**
  * Adds overloads that fix the grant type for each flow on top of the cached Retrofit service.
  */
-internal class OAuthApi private constructor(builder: Retrofit.Builder, baseUrl: String) : BaseApi<IOAuthApi>(builder, baseUrl, IOAuthApi::class.java), IOAuthApi {
+class OAuthApi private constructor(builder: Retrofit.Builder, baseUrl: String) : BaseApi<IOAuthApi>(builder, baseUrl, IOAuthApi::class.java), IOAuthApi {
 
     fun getClientToken(): Observable<ClientToken> = getClientToken(GrantType.CLIENT_CREDENTIALS)
 

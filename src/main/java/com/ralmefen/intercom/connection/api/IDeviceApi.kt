@@ -13,7 +13,7 @@ import io.reactivex.Observable
 
 interface IDeviceApi {
 
-    val account: Observable<SipAccount>
+    fun getAccount(): Observable<SipAccount>
 
     fun login(): Observable<Boolean>
 

@@ -13,7 +13,7 @@ interface IGroupApi : IDeviceApi {
     /**
      * Counterpart of account, read from the master rather than this device.
      */
-    val accountFromMaster: Observable<SipAccount>
+    fun getAccountFromMaster(): Observable<SipAccount>
 
     fun loginToMaster(): Observable<Boolean>
 

@@ -7,17 +7,17 @@ import io.reactivex.Observable
 
 interface IDeviceConnection : IDeviceApi {
 
-    fun isMasterDevice(): Boolean
+    val isMaster: Boolean
 
     /**
-     * isMasterDevice() is evaluated when isMaster() is called, not when the result is subscribed
+     * isMaster is read when isMaster() is called, not when the result is subscribed
      * to.
      */
     fun isMaster(): Observable<Boolean> {
-        return Observable.just(isMasterDevice())
+        return Observable.just(isMaster)
     }
 
-    fun getDevice(): GroupDevice
+    val device: GroupDevice
 
     fun connect() : Observable<Boolean>
 

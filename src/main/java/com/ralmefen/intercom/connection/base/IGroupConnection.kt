@@ -108,14 +108,14 @@ interface IGroupConnection<T : IDeviceConnection> : IGroupApi {
 
     override fun loginToMaster(): Observable<Boolean> = master().flatMap { it.login() }
 
-    override fun getUserByNameFromMaster(userName: String): Observable<User?> =
+    override fun getUserByNameFromMaster(userName: String): Observable<User> =
         master().flatMap { it.getUserByName(userName) }
 
-    override fun getAccountFromMaster(): Observable<SipAccount?> = master().flatMap { it.getAccount() }
+    override fun getAccountFromMaster(): Observable<SipAccount> = master().flatMap { it.getAccount() }
 
     override fun startScreenshots(): Observable<ScreenShot> = Observable.merge(composeScreenshots())
 
-    override fun updateScreenshots(): Observable<ScreenshotSession?> = DEFAULT_SCREENSHOT_SESSION_OBSERVABLE
+    override fun updateScreenshots(): Observable<ScreenshotSession> = DEFAULT_SCREENSHOT_SESSION_OBSERVABLE
 
     override fun stopScreenshots(): Observable<Boolean> =
         DEFAULT_OBSERVABLE
@@ -141,10 +141,10 @@ interface IGroupConnection<T : IDeviceConnection> : IGroupApi {
         devices.firstOrNull { t -> t.device.id == deviceId }?.openRelay(relay, timeout)
             ?: DEFAULT_ERROR_OBSERVABLE
 
-    override fun getUserByName(userName: String): Observable<User?> =
+    override fun getUserByName(userName: String): Observable<User> =
         master().flatMap { it.getUserByName(userName) }
 
-    override fun getAccount(): Observable<SipAccount?> = master().flatMap { it.getAccount() }
+    override fun getAccount(): Observable<SipAccount> = master().flatMap { it.getAccount() }
 
     override fun listenToRelayStateChanged(relay: Int): Observable<RelayStateChanged> =
         Observable.merge(composeToRelayStateChanged(relay))

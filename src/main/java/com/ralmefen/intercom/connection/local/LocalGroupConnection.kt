@@ -15,7 +15,7 @@ import com.ralmefen.rpc.api.User
 import com.ralmefen.stomp.ScreenShot
 import com.google.gson.JsonObject
 import io.reactivex.Observable
-import java.util.ArrayBlockingQueue
+import java.util.concurrent.ArrayBlockingQueue
 import javax.inject.Inject
 import javax.inject.Singleton
 import kotlin.Triple
@@ -39,12 +39,7 @@ class LocalGroupConnection @Inject constructor(
 
     override fun addDeviceConnection(deviceConnection: LocalDeviceConnection): Observable<Boolean> = super.addDeviceConnection(deviceConnection)
 
-    /**
-     * The cast only widens the element type to nullable to match the declared return type.
-     */
-    @Suppress("UNCHECKED_CAST")
-    fun listenToMessage(): Observable<Triple<String, String, JsonObject>?> = Observable.merge(composeMessages())
-        as Observable<Triple<String, String, JsonObject>?>
+    fun listenToMessage(): Observable<Triple<String, String, JsonObject>> = Observable.merge(composeMessages())
 
     /**
      * Snapshots the connections present at call time, so devices added later are not merged in and

@@ -96,7 +96,7 @@ class FirebaseTokenHelper @Inject constructor(
      *                             DEFAULT_ERROR_OBSERVABLE if the new token is the same
      */
     private fun manageNewToken(newToken: String) : Observable<Boolean>
-        = readCurrentFirebaseToken(storage)
+        = storage.readCurrentFirebaseToken()
         .flatMap { currentToken ->
             Observable.just(currentToken != newToken)
                 .flatMap { isChanged -> if (isChanged) updateToken(currentToken, newToken) else DEFAULT_ERROR_OBSERVABLE }
@@ -119,7 +119,7 @@ class FirebaseTokenHelper @Inject constructor(
             else isTokenValid(currentToken)
                 .flatMap { isOldCorrect -> if (isOldCorrect) DEFAULT_OBSERVABLE else removeCurrentToken() }
                 .flatMap { registerToken(newToken) }
-                .flatMap { saveCurrentFirebaseToken(storage, newToken) }
+                .flatMap { storage.saveCurrentFirebaseToken(newToken) }
         }
 
     /**
@@ -140,7 +140,7 @@ class FirebaseTokenHelper @Inject constructor(
      *                             DEFAULT_OBSERVABLE if there is no stored token
      */
     fun removeCurrentToken(): Observable<Boolean>
-        = hasFirebaseToken(storage)
+        = storage.hasFirebaseToken()
         .flatMap { isAnyOld -> if (isAnyOld) removeCurrentTokenValue() else DEFAULT_OBSERVABLE }
 
     /**
@@ -148,12 +148,12 @@ class FirebaseTokenHelper @Inject constructor(
      * @return Observable<Boolean> true once both steps have emitted
      */
     private fun removeCurrentTokenValue(): Observable<Boolean>
-        = readCurrentFirebaseToken(storage)
+        = storage.readCurrentFirebaseToken()
         .flatMap { oldToken ->
             unregisterToken(oldToken).subscribeOn(ApplicationSchedulers.cached())
                 .doOnNext { Timber.d("Current firebase token unregister status: $it") }
                 .zipWith(
-                    removeCurrentFirebaseToken(storage)
+                    storage.removeCurrentFirebaseToken()
                         .doOnNext { Timber.d("Current firebase token remove status: $it") },
                     BiFunction { tUnregisterResult: Boolean, tRemoveResult: Boolean -> true }
                 )
@@ -179,7 +179,7 @@ class FirebaseTokenHelper @Inject constructor(
     private fun registerToken(tokenToRegister: String): Observable<Boolean>
         = gwApi.get().registerApplicationForPushMessages(MessagingConfiguration(
             token = tokenToRegister,
-            environmentType =  if (isStaging) EnvironmentType.DEVELOPMENT else EnvironmentType.PRODUCTION))
+            environment =  if (isStaging) EnvironmentType.DEVELOPMENT else EnvironmentType.PRODUCTION))
         .map { true }
         .onErrorResumeNext(DEFAULT_ERROR_OBSERVABLE)
         .doOnNext { Timber.d("Register firebase token status: $it") }

@@ -38,7 +38,7 @@ class GroupManager @Inject constructor(private val dao: GroupDao,
         clearGroupCache()
         return api
                 .get()
-                .groups
+                .getGroups()
                 .flatMap { Observable.fromIterable(it) }
                 .filter { it.devices.isNotEmpty() }
                 .doOnNext { addToGroupCache(it) }
@@ -86,7 +86,7 @@ class GroupManager @Inject constructor(private val dao: GroupDao,
         true -> Observable.empty()
         false -> api
                 .get()
-                .invitations
+                .getInvitations()
                 .flatMap { Observable.fromIterable(it) }
     }
 
@@ -103,7 +103,7 @@ class GroupManager @Inject constructor(private val dao: GroupDao,
      */
     private fun createGetGroupFromInvitationObservable(): Observable<Group> = api
             .get()
-            .groups
+            .getGroups()
             .flatMap { Observable.fromIterable(it) }
             .filter { (id) -> !isInGroupCache(id) }
 }

@@ -45,14 +45,14 @@ class RpcSipUserDataResolver private constructor(
                             .doOnError { error ->
                                 Timber.e(error, "Get user error, sip user data type $type")
                             },
-                    api.accountFromMaster
+                    api.getAccountFromMaster()
                             .doOnError { error ->
                                 Timber.e(error, "Get account error, sip user data type $type")
                             },
                     BiFunction<User, SipAccount, SipUserData> { user, account ->
                         SipUserData.create(
-                                userId = user.uuid,
-                                sipUserAccount = account)
+                                uuid = user.uuid,
+                                sipAccount = account)
                     }
             )
         }

@@ -1,6 +1,7 @@
 package com.ralmefen.intercom.storage.dao
 
 import com.ralmefen.intercom.rx.DEFAULT_ERROR_OBSERVABLE
+import com.ralmefen.intercom.storage.dao.Dao.Util
 import com.ralmefen.restapi.Group
 import com.ralmefen.restapi.GroupDevice
 import com.ralmefen.snappydb.storage.RxSnappyDbStorage

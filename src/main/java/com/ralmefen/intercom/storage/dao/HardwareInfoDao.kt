@@ -2,6 +2,7 @@ package com.ralmefen.intercom.storage.dao
 
 import com.ralmefen.intercom.model.HardwareInfo
 import com.ralmefen.intercom.rx.createDefaultEmptyObservable
+import com.ralmefen.intercom.storage.dao.Dao.Util.CURRENT
 import com.ralmefen.snappydb.storage.RxSnappyDbStorage
 import io.reactivex.Observable
 import javax.inject.Inject

@@ -71,7 +71,7 @@ class CallPreviewActivity : BaseApplicationActivity(), CallPreviewContract.View 
                 .loadCurrentHardwareInfo()
                 .compose(b().bindUntilEvent(Lifecycle.Event.ON_DESTROY))
                 .subscribeBy(onNext = {
-                    if (it.isOldAdrenoRenderer()) {
+                    if (it.isOldAdrenoRenderer) {
                         requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE
                     }
                 })
@@ -250,7 +250,7 @@ class CallPreviewActivity : BaseApplicationActivity(), CallPreviewContract.View 
 
     override fun showIncomingCall() {
         // When not resumed, the notification is left alone here; onResume cancels it later.
-        if (isActivityResumed) {
+        if (isActivityResumed()) {
             presenter.cancelNotification(device?.id)
         }
         presenter.currentPreviewState()?.let { updatePreviewState(it) }
@@ -543,7 +543,7 @@ class CallPreviewActivity : BaseApplicationActivity(), CallPreviewContract.View 
         }
     }
 
-    override fun isCallPreviewResumed(): Boolean = isActivityResumed
+    override fun isCallPreviewResumed(): Boolean = isActivityResumed()
 
     companion object {
         private const val EXTRA_DEVICE_DATA = "extra_device_data"

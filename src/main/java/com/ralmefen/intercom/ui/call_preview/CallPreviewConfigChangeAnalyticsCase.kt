@@ -43,7 +43,7 @@ class CallPreviewConfigChangeAnalyticsCase @Inject constructor(
      * The label is always CALL_PREVIEW, and the action is the orientation name.
      */
     override fun createEvent(labelValue: Int): FirebaseAnalyticData {
-        return ORIENTATION.copy(label = label, action = labelValue.getOrientationName())
+        return ORIENTATION.copy(label = label, labelValue = getOrientationName(labelValue))
     }
 
 }

@@ -30,6 +30,6 @@ class DashboardConfigChangeAnalyticsCase @Inject constructor(@Named("analyticSub
     }
 
     override fun createEvent(labelValue: Int): FirebaseAnalyticData {
-        return ORIENTATION.copy(label = label, value = getOrientationName(labelValue))
+        return ORIENTATION.copy(label = label, labelValue = getOrientationName(labelValue))
     }
 }

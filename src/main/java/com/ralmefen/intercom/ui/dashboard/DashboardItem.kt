@@ -5,7 +5,7 @@ import java.io.Serializable
 /**
  * Items are serialized whole, so the value type must be Serializable too.
  */
-interface DashboardItem<T : Serializable> : Serializable {
+interface DashboardItem<out T : Serializable> : Serializable {
     fun name(): String?
     fun deviceId(): String
     val value: T

@@ -105,7 +105,7 @@ class DashboardModel @Inject constructor(
      */
     fun getIncomingCall(deviceId: String) =
         sipConnectionWatchdog.getIncomingCallById(deviceId)?.takeIf {
-            it.isActive
+            it.isActive()
         }
 
     fun checkForNewTosVersion() = agreementWatchdog.checkForNewVersion()

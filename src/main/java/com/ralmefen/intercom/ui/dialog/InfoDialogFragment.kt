@@ -35,8 +35,8 @@ class InfoDialogFragment : BaseDialogFragment() {
         }
     }
 
-    override val contentLayoutResId: Int
-        get() = R.layout.fragment_dialog_info
+    override fun getContentLayoutResId(): Int
+        = R.layout.fragment_dialog_info
 
     @StringRes
     override fun getTitleResId(): Int {

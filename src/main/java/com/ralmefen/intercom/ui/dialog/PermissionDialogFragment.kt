@@ -30,8 +30,8 @@ class PermissionDialogFragment : BaseDialogFragment() {
         }
     }
 
-    override val contentLayoutResId: Int
-        get() = R.layout.fragment_dialog_permission
+    override fun getContentLayoutResId(): Int
+        = R.layout.fragment_dialog_permission
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

@@ -54,7 +54,7 @@ class LocalDevicesHelper @Inject constructor(
     }
 
     private fun getMsState(address: String): Observable<MsState> {
-        return msStateApi.get().changeBaseUrl("http://$address:8080").msState
+        return msStateApi.get().changeBaseUrl("http://$address:8080").getMsState()
     }
 
     /**

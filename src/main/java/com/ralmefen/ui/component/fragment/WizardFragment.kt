@@ -32,7 +32,7 @@ abstract class WizardFragment : BaseFragment() {
 
     abstract val backgroundKeyboardShownResId: Int
 
-    protected abstract val inputsToClear: List<View>
+    protected abstract fun getInputsToClear(): List<View>
 
 
 
@@ -82,7 +82,7 @@ abstract class WizardFragment : BaseFragment() {
     override fun onKeyboardClosed() {
         // Focus is cleared from the listed inputs before the image and background are restored; an
         // empty list clears nothing.
-        clearInputs(inputsToClear)
+        clearInputs(getInputsToClear())
 
         switchCenteredImage(true)
         switchBackgroundImage(false)

@@ -51,12 +51,12 @@ class ApplicationConnectionModule {
     @Singleton
     fun provideUserAgent(): UserAgent =
         UserAgent(
-            clientName = "Example Intercom Android",
-            clientVersion = "1.2.1",
-            buildNumber = 440,
-            flavour = "production",
+            type = "Example Intercom Android",
+            versionName = "1.2.1",
+            versionCode = 440,
+            flavor = "production",
             buildType = "release",
-            sdkVersion = Build.VERSION.SDK_INT
+            sdk = Build.VERSION.SDK_INT
         )
 
     /**

@@ -90,7 +90,7 @@ class ApplicationTimberModule {
     @Singleton
     @Provides
     fun provideConfiguration(): CloudApiConfiguration = CloudApiConfiguration(
-        endPoint = "https://search-logs.example"
+        endpoint = "https://search-logs.example"
     )
 
     /**

@@ -113,8 +113,8 @@ class DeviceListFragment : ApplicationWizardFragment(), DeviceListContract.View 
     private val adapter: DeviceListAdapter
         get() = pullToRefreshView.recycler().adapter as DeviceListAdapter
 
-    override val inputsToClear: List<View>
-        get() = emptyList()
+    override fun getInputsToClear(): List<View>
+        = emptyList()
 
     override fun addBodyChild(childContainer: View?): View {
         return LayoutInflater.from(context).inflate(R.layout.body_device_list, null, false)

@@ -24,11 +24,11 @@ interface SummaryContract {
         fun setup()
         fun listenToRegistration(): Observable<Device>
         fun listenToConnectionChanges(): Observable<ConnectionStatus>
-        fun getFtiFlowModel(): FtiFlowModel
+        val ftiFlowModel: FtiFlowModel
         fun listenToDisconnect(): Observable<Boolean>
-        fun getNetworkInfo(): String
-        fun getFtiDialogSubject(): Subject<Int>
-        fun getFtiServiceProgressSubject(): Subject<SummaryProgressType>
+        val networkInfo: String
+        val ftiDialogSubject: Subject<Int>
+        val ftiServiceProgressSubject: Subject<SummaryProgressType>
     }
 
     interface View : ApplicationMvpContract.View {

@@ -167,7 +167,7 @@ class SummaryFragment : ApplicationWizardFragment(), SummaryContract.View {
     override fun connectProgressSubject(ftiProgressSubject: Subject<SummaryProgressType>) {
         // Every FTI progress event, including completion and error, is passed on to
         // progressSubject.
-        ftiProgressSubject.subscribe(progressSubject)
+        ftiProgressSubject.subscribe(getProgressSubject())
     }
 
     override fun connectErrorDialogSubject(ftiDialogSubject: Subject<Int>) {

@@ -39,7 +39,7 @@ class WiFiListAdapter(private val items: MutableList<Item>) : BaseAdapter<Item, 
                 if (this.items.size > 1) {
                     // Case-insensitive order, so "alpha" and "Beta" sort as a, b rather than by
                     // uppercase first.
-                    this.items.sortBy { it.getSsid().toLowerCase() }
+                    this.items.sortBy { it.ssid.toLowerCase() }
                 }
                 notifyDataSetChanged()
                 return@fromCallable item
@@ -52,7 +52,7 @@ class WiFiListAdapter(private val items: MutableList<Item>) : BaseAdapter<Item, 
             items.removeAll { it.ssid == item.ssid }
             items.add(item)
             if (items.size > 1) {
-                items.sortBy { it.getSsid().toLowerCase() }
+                items.sortBy { it.ssid.toLowerCase() }
             }
             notifyDataSetChanged()
             return@fromCallable item
@@ -88,7 +88,7 @@ class WiFiListAdapter(private val items: MutableList<Item>) : BaseAdapter<Item, 
      * The item decides its own view type, so the empty placeholder is itself an entry in the list.
      */
     override fun getItemViewType(position: Int): Int {
-        return items[position].getViewType()
+        return items[position].viewType
     }
 
     override fun onBindViewHolder(holder: BaseViewHolder<Item>, position: Int) {
