@@ -71,7 +71,7 @@ class CallPreviewActivity : BaseApplicationActivity(), CallPreviewContract.View 
                 .loadCurrentHardwareInfo()
                 .compose(b().bindUntilEvent(Lifecycle.Event.ON_DESTROY))
                 .subscribeBy(onNext = {
-                    if (it.isOldAdrenoRenderer()) {
+                    if (it.isOldAdrenoRenderer) {
                         requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE
                     }
                 })

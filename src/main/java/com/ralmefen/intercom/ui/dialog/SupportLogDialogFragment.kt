@@ -29,7 +29,8 @@ class SupportLogDialogFragment : BaseDialogFragment() {
         }
     }
 
-    override fun getContentLayoutResId(): Int = R.layout.fragment_dialog_support
+    override fun getContentLayoutResId(): Int
+        = R.layout.fragment_dialog_support
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
