@@ -1,0 +1,30 @@
+package com.ralmefen.intercom.host
+
+import android.content.Context
+import com.google.firebase.iid.FirebaseInstanceId
+import com.google.firebase.messaging.FirebaseMessaging
+import com.ralmefen.standin.cloud.CloudStandIn
+import org.linphone.core.LinphoneCoreFactory
+
+/**
+ * The host's side of the stand-ins in stubs/: it starts them and passes on what comes from
+ * outside the phone (a push message, a new push token, a call from the intercom).
+ */
+object StandIns {
+
+    fun start() {
+        CloudStandIn.start()
+    }
+
+    fun push(context: Context, data: Map<String, String>) {
+        FirebaseMessaging.getInstance().deliver(context, data["from"] ?: "push", data - "from")
+    }
+
+    fun newPushToken(context: Context) {
+        FirebaseInstanceId.getInstance().renewToken(context)
+    }
+
+    fun ring() {
+        LinphoneCoreFactory.instance().ringIncomingCall("\"Intercom\" <sip:FGIC-1@sip.cloud.example>")
+    }
+}
