@@ -1,0 +1,219 @@
+// Stand-in for the intercom device on the local network, which is hardware: on its loopback
+// address it serves msstate over HTTP (port 8080) and, over TLS (port 8081), the JSON-RPC
+// websocket /wsock with its relay signals, the camera's MJPEG stream /live/stream.jpg and the
+// current picture /live/image.jpg. OkHttp's MockWebServer does the HTTP, TLS and websocket work.
+// Its certificate is the cloud stand-in's, from the same CA that the app trusts.
+// Nothing answers while the device is off the network (no interface up).
+package com.ralmefen.standin.device
+
+import com.google.gson.JsonObject
+import okhttp3.Response
+import okhttp3.WebSocket
+import okhttp3.WebSocketListener
+import okhttp3.mockwebserver.Dispatcher
+import okhttp3.mockwebserver.MockResponse
+import okhttp3.mockwebserver.MockWebServer
+import okhttp3.mockwebserver.RecordedRequest
+import okhttp3.mockwebserver.SocketPolicy
+import okio.Buffer
+import java.awt.Color
+import java.awt.image.BufferedImage
+import java.io.ByteArrayOutputStream
+import java.io.File
+import java.net.InetAddress
+import java.security.KeyFactory
+import java.security.KeyStore
+import java.security.cert.CertificateFactory
+import java.security.spec.PKCS8EncodedKeySpec
+import java.util.Base64
+import java.util.concurrent.CopyOnWriteArrayList
+import java.util.concurrent.TimeUnit
+import java.util.logging.Level
+import java.util.logging.Logger
+import javax.imageio.ImageIO
+import javax.net.ssl.KeyManagerFactory
+import javax.net.ssl.SSLContext
+
+internal class DeviceLan(private val device: IntercomDevice) {
+
+    private val sockets = CopyOnWriteArrayList<WebSocket>()
+    private val camera = DeviceCamera()
+    /** MockWebServer logs each request; java.util.logging keeps a logger's level only while it is referenced. */
+    private val quiet = Logger.getLogger(MockWebServer::class.java.name)
+
+    fun start() {
+        quiet.level = Level.WARNING
+        val address = InetAddress.getByName(device.ip)
+        MockWebServer().apply {
+            setDispatcher(dispatcher { if (it.path == "/msstate") json(msState()) else MockResponse().setResponseCode(404) })
+            start(address, MSSTATE_PORT)
+        }
+        MockWebServer().apply {
+            useHttps(tls().socketFactory, false)
+            setProtocolNegotiationEnabled(false)
+            setDispatcher(dispatcher(::secure))
+            start(address, SECURE_PORT)
+        }
+    }
+
+    /** Sends a device signal to every open websocket, as a JSON-RPC notification. */
+    fun signal(method: String, params: JsonObject) {
+        val text = JsonObject().apply {
+            addProperty("jsonrpc", "2.0")
+            addProperty("method", method)
+            add("params", params)
+        }.toString()
+        sockets.forEach { it.send(text) }
+    }
+
+    fun snapshot(): ByteArray = camera.frame(System.currentTimeMillis() / FRAME_MS)
+
+    private fun secure(request: RecordedRequest): MockResponse {
+        val url = request.requestUrl
+        return when (url.encodedPath()) {
+            "/wsock" -> MockResponse().withWebSocketUpgrade(object : WebSocketListener() {
+                override fun onOpen(webSocket: WebSocket, response: Response) {
+                    sockets.add(webSocket)
+                }
+
+                override fun onMessage(webSocket: WebSocket, text: String) {
+                    device.handle(text)?.let { webSocket.send(it) }
+                }
+
+                override fun onClosing(webSocket: WebSocket, code: Int, reason: String) {
+                    sockets.remove(webSocket)
+                    webSocket.close(code, null)
+                }
+
+                override fun onFailure(webSocket: WebSocket, t: Throwable, response: Response?) {
+                    sockets.remove(webSocket)
+                }
+            })
+            "/live/image.jpg", "/live/stream.jpg" -> when {
+                !device.validToken(url.queryParameter("token").orEmpty()) -> MockResponse().setResponseCode(401)
+                url.encodedPath() == "/live/image.jpg" ->
+                    MockResponse().setHeader("Content-Type", "image/jpeg").setBody(Buffer().write(snapshot()))
+                else -> stream()
+            }
+            else -> MockResponse().setResponseCode(404)
+        }
+    }
+
+    /**
+     * A camera's MJPEG stream, one frame per FRAME_MS. Each frame with the part headers after it fills
+     * camera.partSize bytes, so every JPEG begins on a 1024-byte boundary of the body. MockWebServer only
+     * serves whole bodies: the stream is STREAM_MINUTES long and has no end, the connection stays open
+     * after it and the picture stands still.
+     */
+    private fun stream(): MockResponse {
+        val start = System.currentTimeMillis() / FRAME_MS
+        val body = Buffer().write(camera.head(1024, first = true))
+        for (i in 0 until STREAM_MINUTES * 60_000 / FRAME_MS) body.write(camera.jpeg(start + i)).write(camera.head(DeviceCamera.GAP, first = false))
+        return MockResponse()
+            .setHeader("Content-Type", "multipart/x-mixed-replace; boundary=$BOUNDARY")
+            .setBody(body)
+            .removeHeader("Content-Length")
+            .throttleBody(camera.partSize.toLong(), FRAME_MS, TimeUnit.MILLISECONDS)
+    }
+
+    private fun msState() = JsonObject().apply {
+        addProperty("name", device.name)
+        addProperty("state", "master")
+        addProperty("master", device.name)
+        addProperty("fti-state", if (device.installationMode) "fti" else "done")
+        addProperty("group-id", device.groupId.orEmpty())
+        addProperty("group-name", device.groupName.orEmpty())
+        addProperty("group-version", 1)
+        addProperty("group-completed", device.groupId != null)
+        addProperty("sw-version", "2.4.1")
+        addProperty("db-version", 3)
+        add("active-map", com.google.gson.JsonArray().apply {
+            add(JsonObject().apply {
+                addProperty("name", device.name)
+                addProperty("active", true)
+            })
+        })
+    }
+
+    private fun json(body: JsonObject) = MockResponse().setHeader("Content-Type", "application/json").setBody(body.toString())
+
+    private fun dispatcher(serve: (RecordedRequest) -> MockResponse) = object : Dispatcher() {
+        override fun dispatch(request: RecordedRequest) =
+            if (device.onLan()) serve(request) else MockResponse().setSocketPolicy(SocketPolicy.DISCONNECT_AT_START)
+    }
+
+    /** The cloud stand-in's key and certificate (PEM: private key, then certificate). */
+    private fun tls(): SSLContext {
+        val pem = File(CERTIFICATE).readText()
+        val key = pem.substringAfter("-----BEGIN PRIVATE KEY-----").substringBefore("-----END").replace(Regex("\\s"), "")
+        val privateKey = KeyFactory.getInstance("EC").generatePrivate(PKCS8EncodedKeySpec(Base64.getDecoder().decode(key)))
+        val certificates = CertificateFactory.getInstance("X.509")
+            .generateCertificates(pem.substringAfter("-----END PRIVATE KEY-----").byteInputStream()).toTypedArray()
+        val keyStore = KeyStore.getInstance("PKCS12").apply {
+            load(null, null)
+            setKeyEntry("device", privateKey, CharArray(0), certificates)
+        }
+        val keys = KeyManagerFactory.getInstance(KeyManagerFactory.getDefaultAlgorithm()).apply { init(keyStore, CharArray(0)) }
+        return SSLContext.getInstance("TLS").apply { init(keys.keyManagers, null, null) }
+    }
+
+    companion object {
+        const val MSSTATE_PORT = 8080
+        const val SECURE_PORT = 8081
+        const val CERTIFICATE = "stubs/com/ralmefen/standin/cloud/server.pem"
+        const val BOUNDARY = "frame"
+        const val FRAME_MS = 250L
+        const val STREAM_MINUTES = 10
+    }
+}
+
+/** The device's camera: a small scene with a light that moves, as JPEG frames. */
+internal class DeviceCamera {
+
+    private val frames: List<ByteArray> by lazy {
+        System.setProperty("java.awt.headless", "true")
+        (0 until FRAMES).map { i ->
+            val image = BufferedImage(WIDTH, HEIGHT, BufferedImage.TYPE_INT_RGB)
+            image.createGraphics().apply {
+                color = Color(70, 90, 120)
+                fillRect(0, 0, WIDTH, HEIGHT)
+                color = Color(120, 72, 40)
+                fillRect(WIDTH / 2 - 12, 10, 24, HEIGHT - 10)
+                color = Color(250, 220, 90)
+                fillRect(i * (WIDTH - 8) / (FRAMES - 1), 2, 8, 6)
+                dispose()
+            }
+            ByteArrayOutputStream().also { ImageIO.write(image, "jpg", it) }.toByteArray()
+        }
+    }
+
+    /** A frame and the part headers after it, a multiple of 1024 bytes. */
+    val partSize by lazy { (frames.maxOf { it.size } + COMMENT + GAP + 1023) / 1024 * 1024 }
+
+    /** The current picture as the camera encodes it. */
+    fun frame(n: Long) = frames[(n % FRAMES).toInt()]
+
+    /** The picture made partSize - GAP long by a comment segment (FF FE) after its start marker. */
+    fun jpeg(n: Long): ByteArray {
+        val frame = frame(n)
+        val length = partSize - GAP - frame.size - 2
+        return frame.copyOf(2) + byteArrayOf(0xFF.toByte(), 0xFE.toByte(), (length shr 8).toByte(), length.toByte()) +
+            ByteArray(length - 2) { ' '.code.toByte() } + frame.copyOfRange(2, frame.size)
+    }
+
+    /** The headers of a part, size bytes long with a padding header; but the first follow the end of a frame. */
+    fun head(size: Int, first: Boolean): ByteArray {
+        val head = (if (first) "" else "\r\n") + "--${DeviceLan.BOUNDARY}\r\nContent-Type: image/jpeg\r\n" +
+            "Content-Length: ${partSize - GAP}\r\nX-Padding: "
+        return (head + "x".repeat(size - head.length - 4) + "\r\n\r\n").toByteArray()
+    }
+
+    companion object {
+        /** The bytes between two frames: the end of a part and the headers of the next. */
+        const val GAP = 200
+        private const val COMMENT = 4
+        private const val FRAMES = 8
+        private const val WIDTH = 64
+        private const val HEIGHT = 48
+    }
+}
