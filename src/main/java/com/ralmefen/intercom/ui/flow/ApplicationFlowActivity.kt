@@ -174,7 +174,7 @@ abstract class ApplicationFlowActivity : RuntimePermissionsActivity(), NavHost {
                             val currentFragment = currentNavigationFragment
                             if (currentFragment !is RalmefenIdAgreementFragment) {
                                 Timber.d("Starting flow for agreement presentation")
-                                flowModel.setRalmefenIdLogin(userManager.remoteUser.blockingSingle().userName)
+                                flowModel.setRalmefenIdLogin(userManager.getRemoteUser().blockingSingle().userName)
                                 navController.navigate(R.id.action_dashboardFragment_to_ralmefenIdAgreementFragment)
                             }
                         },
@@ -302,7 +302,7 @@ abstract class ApplicationFlowActivity : RuntimePermissionsActivity(), NavHost {
             // when the host has no children.
             return supportFragmentManager
                     .findFragmentById(R.id.navigation_fragment)
-                    .childFragmentManager.fragments.lastOrNull()
+                    ?.childFragmentManager?.fragments?.lastOrNull()
         }
 
     private fun loginErrorIsNotShown() = currentSupportFragment !is ApplicationLoginErrorDialogFragment
