@@ -48,8 +48,14 @@ internal class DeviceLan(private val device: IntercomDevice) {
             setDispatcher(dispatcher { if (it.path == "/msstate") json(msState()) else MockResponse().setResponseCode(404) })
             start(address, MSSTATE_PORT)
         }
+        val tls = try {
+            tls()
+        } catch (e: java.io.IOException) {
+            System.err.println("Device stand-in: no certificate ($e), nothing served on port $SECURE_PORT")
+            return
+        }
         MockWebServer().apply {
-            useHttps(tls().socketFactory, false)
+            useHttps(tls.socketFactory, false)
             setProtocolNegotiationEnabled(false)
             setDispatcher(dispatcher(::secure))
             start(address, SECURE_PORT)

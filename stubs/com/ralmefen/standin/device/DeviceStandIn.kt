@@ -6,6 +6,7 @@
 package com.ralmefen.standin.device
 
 import com.google.gson.JsonParser
+import org.linphone.core.LinphoneCoreFactory
 import java.util.Base64
 import java.util.concurrent.Executors
 import java.util.concurrent.TimeUnit
@@ -25,16 +26,19 @@ object DeviceStandIn {
     @Volatile internal var nsd: DeviceNsd? = null
     private val lan = DeviceLan(device)
     private val radio = DeviceRadio(device)
+    private val sip = DeviceSip(device)
     private val thread = Executors.newSingleThreadScheduledExecutor { Thread(it, "device-stand-in").apply { isDaemon = true } }
     private var started = false
 
     /**
      * Powers the device on: it advertises over Bluetooth, serves on the local network (while an interface
-     * is up) and answers SIP calls. Idempotent; call it again in each Robolectric test that needs the device.
+     * is up) and answers SIP calls. Idempotent; call it in each Robolectric test that needs the device
+     * (it plugs the device in as the Linphone stand-in's remote party again).
      */
     @JvmStatic
     @Synchronized
     fun start() {
+        LinphoneCoreFactory.instance().setRemoteParty(sip)
         if (started) return
         device.later = { ms, task -> thread.schedule({ safely(task) }, ms, TimeUnit.MILLISECONDS) }
         device.signals = { method, params -> lan.signal(method, params) }
@@ -47,6 +51,10 @@ object DeviceStandIn {
         }, 0, ADVERTISING_MS, TimeUnit.MILLISECONDS)
         started = true
     }
+
+    /** The device's bell: it calls the app over SIP. False when no call could reach the app. */
+    @JvmStatic
+    fun ring(): Boolean = sip.ring()
 
     /** The cloud's path to the device: one JSON-RPC request for the device, its response; null if not this device. */
     @JvmStatic
