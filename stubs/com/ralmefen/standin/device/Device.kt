@@ -76,8 +76,6 @@ class IntercomDevice(val name: String, val mac: String, val ip: String) {
     @Volatile var ringPosition = ""
     /** The cloud user that registered the device during the installation. */
     @Volatile var owner: String? = null
-    @Volatile var groupId: String? = null
-    @Volatile var groupName: String? = null
     val sipPassword = "sip-" + name.lowercase()
     val relays = BooleanArray(2)
 
@@ -90,10 +88,17 @@ class IntercomDevice(val name: String, val mac: String, val ip: String) {
     @Volatile internal var signals: SignalSink = { _, _ -> }
     /** Runs a task later on the device's own thread; set by DeviceStandIn. */
     @Volatile internal var later: (Long, () -> Unit) -> Unit = { _, task -> task() }
-    /** Whether the cloud issued this access token to this user; set through the cloud link. */
+    /** Whether the token is a cloud access token of this user; set by DeviceStandIn. */
     @Volatile internal var cloudToken: (user: String, token: String) -> Boolean = { _, _ -> false }
+    /** Whether the cloud lets a user that the device does not know use it; set through the cloud link. */
+    @Volatile internal var cloudMember: (user: String) -> Boolean = { false }
     /** Tells the cloud that a user registers the device; set through the cloud link. */
     @Volatile internal var register: (userId: String) -> Unit = {}
+    /** The id and name of the device's group, which the cloud keeps; set through the cloud link. */
+    @Volatile internal var cloudGroup: () -> Pair<String, String>? = { null }
+
+    /** The group that the cloud put the device in, (id, name), or null. */
+    fun group() = cloudGroup()
 
     /** On the local network once an interface is up: then it is found and answers there. */
     fun onLan() = wlan.state == NetState.ACTIVATED || ethernet.state == NetState.ACTIVATED
@@ -115,8 +120,6 @@ class IntercomDevice(val name: String, val mac: String, val ip: String) {
         label = name
         ringPosition = ""
         owner = null
-        groupId = null
-        groupName = null
         relays.fill(false)
         sessions.clear()
     }
@@ -267,7 +270,7 @@ class IntercomDevice(val name: String, val mac: String, val ip: String) {
                 addProperty("auto_answer", false)
             }
             "sip.getCredentials" -> JsonObject().apply {
-                addProperty("group_id", groupId.orEmpty())
+                addProperty("group_id", group()?.first.orEmpty())
                 addProperty("group_password", sipPassword)
             }
             "sip.getLocalSipAccountCredentials" -> JsonObject().apply {
@@ -287,12 +290,13 @@ class IntercomDevice(val name: String, val mac: String, val ip: String) {
             else -> throw RpcError(-32601, "Method not found: $method", "MethodNotFound")
         }
 
+    /** A user of the device with the password, or a user the cloud lets use it with a cloud access token. */
     private fun login(user: String, pass: String): JsonElement {
         val known = synchronized(this) { users.firstOrNull { it.user.equals(user, true) } }
-        if (known == null || known.pass != pass && !cloudToken(known.user, pass)) {
+        if (known?.pass != pass && !(cloudToken(user, pass) && (known != null || cloudMember(user)))) {
             throw RpcError(-32001, "Wrong user name or password", "LoginFailed")
         }
-        return synchronized(this) { token(known.user) }
+        return synchronized(this) { token(known?.user ?: user) }
     }
 
     private fun token(user: String): JsonObject {

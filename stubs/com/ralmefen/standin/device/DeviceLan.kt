@@ -123,14 +123,15 @@ internal class DeviceLan(private val device: IntercomDevice) {
     }
 
     private fun msState() = JsonObject().apply {
+        val group = device.group()
         addProperty("name", device.name)
         addProperty("state", "master")
         addProperty("master", device.name)
         addProperty("fti-state", if (device.installationMode) "fti" else "done")
-        addProperty("group-id", device.groupId.orEmpty())
-        addProperty("group-name", device.groupName.orEmpty())
+        addProperty("group-id", group?.first.orEmpty())
+        addProperty("group-name", group?.second.orEmpty())
         addProperty("group-version", 1)
-        addProperty("group-completed", device.groupId != null)
+        addProperty("group-completed", group != null)
         addProperty("sw-version", "2.4.1")
         addProperty("db-version", 3)
         add("active-map", com.google.gson.JsonArray().apply {
