@@ -72,6 +72,9 @@ internal class DeviceLan(private val device: IntercomDevice) {
         sockets.forEach { it.send(text) }
     }
 
+    /** The device left the network: its websockets break. */
+    fun drop() = sockets.forEach { it.cancel() }
+
     fun snapshot(): ByteArray = camera.frame(System.currentTimeMillis() / FRAME_MS)
 
     private fun secure(request: RecordedRequest): MockResponse {
@@ -144,9 +147,13 @@ internal class DeviceLan(private val device: IntercomDevice) {
 
     private fun json(body: JsonObject) = MockResponse().setHeader("Content-Type", "application/json").setBody(body.toString())
 
+    /** Off the network, connections close at once, and requests on open ones get no answer. */
     private fun dispatcher(serve: (RecordedRequest) -> MockResponse) = object : Dispatcher() {
+        override fun peek() =
+            if (device.onLan()) super.peek() else MockResponse().setSocketPolicy(SocketPolicy.DISCONNECT_AT_START)
+
         override fun dispatch(request: RecordedRequest) =
-            if (device.onLan()) serve(request) else MockResponse().setSocketPolicy(SocketPolicy.DISCONNECT_AT_START)
+            if (device.onLan()) serve(request) else MockResponse().setSocketPolicy(SocketPolicy.DISCONNECT_AFTER_REQUEST)
     }
 
     /** The cloud stand-in's key and certificate (PEM: private key, then certificate). */

@@ -35,7 +35,6 @@ class DeviceNsdShadow : ShadowNsdManager() {
 internal class DeviceNsd(private val device: IntercomDevice) {
 
     @Volatile private var manager: ShadowNsdManager? = null
-    private var announced = false
 
     fun discoveryStarted(manager: ShadowNsdManager, type: String, executor: Executor, listener: NsdManager.DiscoveryListener) {
         this.manager = manager
@@ -55,11 +54,8 @@ internal class DeviceNsd(private val device: IntercomDevice) {
         }
     }
 
-    /** Tells the discoveries running on the host when the device joins or leaves the network. */
-    fun announce() {
-        val on = device.onLan()
-        if (on == announced) return
-        announced = on
+    /** Tells the discoveries running on the host that the device joined or left the network. */
+    fun announce(on: Boolean) {
         manager?.getDiscoveryListeners(TYPE)?.forEach { if (on) it.onServiceFound(service()) else it.onServiceLost(service()) }
     }
 

@@ -45,9 +45,17 @@ object DeviceStandIn {
         device.cloudToken = ::isCloudToken
         lan.start()
         nsd = DeviceNsd(device)
+        var onLan = false
         thread.scheduleWithFixedDelay({
             safely(radio::advertise)
-            safely { nsd?.announce() }
+            safely {
+                val on = device.onLan()
+                if (on != onLan) {
+                    if (!on) lan.drop()
+                    nsd?.announce(on)
+                    onLan = on
+                }
+            }
         }, 0, ADVERTISING_MS, TimeUnit.MILLISECONDS)
         started = true
     }
