@@ -2,11 +2,12 @@
 // address it serves msstate over HTTP (port 8080) and, over TLS (port 8081), the JSON-RPC
 // websocket /wsock with its relay signals, the camera's MJPEG stream /live/stream.jpg and the
 // current picture /live/image.jpg. OkHttp's MockWebServer does the HTTP, TLS and websocket work.
-// Its certificate is the cloud stand-in's, from the same CA that the app trusts.
+// Its certificate is the cloud stand-in's (CloudStandIn.serverTls()), of the CA that the app trusts.
 // Nothing answers while the device is off the network (no interface up).
 package com.ralmefen.standin.device
 
 import com.google.gson.JsonObject
+import com.ralmefen.standin.cloud.CloudStandIn
 import okhttp3.Response
 import okhttp3.WebSocket
 import okhttp3.WebSocketListener
@@ -19,20 +20,12 @@ import okio.Buffer
 import java.awt.Color
 import java.awt.image.BufferedImage
 import java.io.ByteArrayOutputStream
-import java.io.File
 import java.net.InetAddress
-import java.security.KeyFactory
-import java.security.KeyStore
-import java.security.cert.CertificateFactory
-import java.security.spec.PKCS8EncodedKeySpec
-import java.util.Base64
 import java.util.concurrent.CopyOnWriteArrayList
 import java.util.concurrent.TimeUnit
 import java.util.logging.Level
 import java.util.logging.Logger
 import javax.imageio.ImageIO
-import javax.net.ssl.KeyManagerFactory
-import javax.net.ssl.SSLContext
 
 internal class DeviceLan(private val device: IntercomDevice) {
 
@@ -48,14 +41,8 @@ internal class DeviceLan(private val device: IntercomDevice) {
             setDispatcher(dispatcher { if (it.path == "/msstate") json(msState()) else MockResponse().setResponseCode(404) })
             start(address, MSSTATE_PORT)
         }
-        val tls = try {
-            tls()
-        } catch (e: java.io.IOException) {
-            System.err.println("Device stand-in: no certificate ($e), nothing served on port $SECURE_PORT")
-            return
-        }
         MockWebServer().apply {
-            useHttps(tls.socketFactory, false)
+            useHttps(CloudStandIn.serverTls().socketFactory, false)
             setProtocolNegotiationEnabled(false)
             setDispatcher(dispatcher(::secure))
             start(address, SECURE_PORT)
@@ -156,25 +143,9 @@ internal class DeviceLan(private val device: IntercomDevice) {
             if (device.onLan()) serve(request) else MockResponse().setSocketPolicy(SocketPolicy.DISCONNECT_AFTER_REQUEST)
     }
 
-    /** The cloud stand-in's key and certificate (PEM: private key, then certificate). */
-    private fun tls(): SSLContext {
-        val pem = File(CERTIFICATE).readText()
-        val key = pem.substringAfter("-----BEGIN PRIVATE KEY-----").substringBefore("-----END").replace(Regex("\\s"), "")
-        val privateKey = KeyFactory.getInstance("EC").generatePrivate(PKCS8EncodedKeySpec(Base64.getDecoder().decode(key)))
-        val certificates = CertificateFactory.getInstance("X.509")
-            .generateCertificates(pem.substringAfter("-----END PRIVATE KEY-----").byteInputStream()).toTypedArray()
-        val keyStore = KeyStore.getInstance("PKCS12").apply {
-            load(null, null)
-            setKeyEntry("device", privateKey, CharArray(0), certificates)
-        }
-        val keys = KeyManagerFactory.getInstance(KeyManagerFactory.getDefaultAlgorithm()).apply { init(keyStore, CharArray(0)) }
-        return SSLContext.getInstance("TLS").apply { init(keys.keyManagers, null, null) }
-    }
-
     companion object {
         const val MSSTATE_PORT = 8080
         const val SECURE_PORT = 8081
-        const val CERTIFICATE = "stubs/com/ralmefen/standin/cloud/server.pem"
         const val BOUNDARY = "frame"
         const val FRAME_MS = 250L
         const val STREAM_MINUTES = 10

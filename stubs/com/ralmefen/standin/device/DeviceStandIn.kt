@@ -39,9 +39,13 @@ object DeviceStandIn {
     @Synchronized
     fun start() {
         LinphoneCoreFactory.instance().setRemoteParty(sip)
+        DeviceCloud.plugIn(device)
         if (started) return
         device.later = { ms, task -> thread.schedule({ safely(task) }, ms, TimeUnit.MILLISECONDS) }
-        device.signals = { method, params -> lan.signal(method, params) }
+        device.signals = { method, params ->
+            lan.signal(method, params)
+            DeviceCloud.signal(device, method, params.toString())
+        }
         device.cloudToken = ::isCloudToken
         lan.start()
         nsd = DeviceNsd(device)
@@ -72,10 +76,7 @@ object DeviceStandIn {
     @JvmStatic
     fun screenshot(deviceId: String): ByteArray? = if (deviceId == NAME) lan.snapshot() else null
 
-    /**
-     * A cloud access token of a user the device knows: the device reads the token's claims (user_name, exp),
-     * as it trusts the cloud that signed it.
-     */
+    /** A cloud access token of the user: the device reads its claims (user_name, exp), as it trusts the cloud that signed it. */
     private fun isCloudToken(user: String, token: String): Boolean = try {
         val claims = JsonParser().parse(String(Base64.getDecoder().decode(token.split('.')[1]))).asJsonObject
         claims.get("user_name")?.asString.equals(user, true) && claims.get("exp").asLong * 1000 > System.currentTimeMillis()
