@@ -62,7 +62,7 @@ class Host {
             "back" -> { activity?.onBackPressed(); null }
             "push" -> push(rest)
             "token" -> { StandIns.newPushToken(application); null }
-            "ring" -> { StandIns.ring(); null }
+            "ring" -> if (StandIns.ring()) null else "the intercom could not ring: SIP is not registered"
             "wait" -> (rest.ifEmpty { "1" }).toDoubleOrNull()?.let { settle((it * 1000).toLong()); null }
                     ?: "usage: wait <seconds>"
             "shot" -> if (rest.isEmpty()) "usage: shot <file.png>" else screenshot(File(rest))

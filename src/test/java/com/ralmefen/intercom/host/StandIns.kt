@@ -4,7 +4,7 @@ import android.content.Context
 import com.google.firebase.iid.FirebaseInstanceId
 import com.google.firebase.messaging.FirebaseMessaging
 import com.ralmefen.standin.cloud.CloudStandIn
-import org.linphone.core.LinphoneCoreFactory
+import com.ralmefen.standin.device.DeviceStandIn
 
 /**
  * The host's side of the stand-ins in stubs/: it starts them and passes on what comes from
@@ -14,6 +14,7 @@ object StandIns {
 
     fun start() {
         CloudStandIn.start()
+        DeviceStandIn.start()
     }
 
     fun push(context: Context, data: Map<String, String>) {
@@ -24,7 +25,5 @@ object StandIns {
         FirebaseInstanceId.getInstance().renewToken(context)
     }
 
-    fun ring() {
-        LinphoneCoreFactory.instance().ringIncomingCall("\"Intercom\" <sip:FGIC-1@sip.cloud.example>")
-    }
+    fun ring(): Boolean = DeviceStandIn.ring()
 }
