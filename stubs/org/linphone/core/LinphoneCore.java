@@ -462,6 +462,11 @@ public class LinphoneCore {
         videoDisplayEnabled = display;
     }
 
+    /** The size of the video the stand-in sends: VGA. */
+    public VideoSize getPreferredVideoSize() {
+        return new VideoSize(640, 480);
+    }
+
     /** The stand-in draws with no OpenGL, so no device's OpenGL is in its way. */
     public boolean hasCrappyOpenGL() {
         return false;

@@ -584,7 +584,7 @@ class CallPreviewActivity : BaseApplicationActivity(), CallPreviewContract.View 
         fun startFromBackgroundIncomingCall(context: Context, bundle: Bundle) {
             FirebaseIncomingCall
                     .create(bundle)
-                    ?.takeIf { it.isNotEmpty() }
+                    ?.takeIf { it.isNotEmpty }
                     ?.let {
                         Timber.i("Activity start from background incoming call, data: $it")
                         startFromIncomingCall(context, it)
@@ -595,9 +595,9 @@ class CallPreviewActivity : BaseApplicationActivity(), CallPreviewContract.View 
                 Device(
                         id = callData?.deviceId ?: String.empty(),
                         name = String.empty(),
-                        icon = String.empty(),
-                        timestamp = DateTime.now().toDate(),
-                        roomID = String.empty(),
+                        status = String.empty(),
+                        timeCreated = DateTime.now().toDate(),
+                        ownerId = String.empty(),
                         type = OwnerType.INTERCOM
                 )
     }

@@ -54,19 +54,24 @@ class CallPreviewModel
         const val RELAY_TWO_ID = 0
     }
 
-    override var device: Device? = null
-    override var incomingCallData: IncomingCall? = null
-    override var callState: CallState? = defaultCallState
-        get() = field ?: defaultCallState
-        set
-    override var callStatus: CallStatus? = defaultCallStatus
-        get() = field ?: defaultCallStatus
-        set
-    override var callAction: CallAction? = defaultCallAction
-        get() = field ?: defaultCallAction
-        set
-    override var previewState: PreviewState? = defaultPreviewState
-        get() = field ?: defaultPreviewState
+    private var device: Device? = null
+    override fun getDevice() = device
+    override fun setDevice(device: Device?) { this.device = device }
+    private var incomingCallData: IncomingCall? = null
+    override fun getIncomingCallData() = incomingCallData
+    override fun setIncomingCallData(incomingCallData: IncomingCall?) { this.incomingCallData = incomingCallData }
+    private var callState: CallState? = defaultCallState
+    override fun getCallState() = callState ?: defaultCallState
+    override fun setCallState(callState: CallState?) { this.callState = callState }
+    private var callStatus: CallStatus? = defaultCallStatus
+    override fun getCallStatus() = callStatus ?: defaultCallStatus
+    override fun setCallStatus(callStatus: CallStatus?) { this.callStatus = callStatus }
+    private var callAction: CallAction? = defaultCallAction
+    override fun getCallAction() = callAction ?: defaultCallAction
+    override fun setCallAction(callAction: CallAction?) { this.callAction = callAction }
+    private var previewState: PreviewState? = defaultPreviewState
+    override fun getPreviewState() = previewState ?: defaultPreviewState
+    override fun setPreviewState(previewState: PreviewState?) { this.previewState = previewState }
 
     internal var currentCallId: String = String.empty()
 
@@ -244,7 +249,7 @@ class CallPreviewModel
         incomingCallData = null
     }
 
-    override fun loadCurrentHardwareInfo(): Observable<HardwareInfo?> {
+    override fun loadCurrentHardwareInfo(): Observable<HardwareInfo> {
         return hardwareInfoDao.readCurrent()
     }
 

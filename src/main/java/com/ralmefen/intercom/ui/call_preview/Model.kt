@@ -12,10 +12,10 @@ val aCall = CallAction(View.GONE, View.VISIBLE, View.GONE, View.VISIBLE)
 
 
 val defaultCallState = CallState(
-    openDoorEnabled = false,
-    lightEnabled = true,
-    ringEnabled = true,
-    volumeEnabled = true
+    inCall = false,
+    mute = false,
+    openGateOne = false,
+    openGateTwo = false
 )
 
 
@@ -30,6 +30,6 @@ val inCallPreviewState = PreviewState(View.GONE, View.GONE, View.VISIBLE)
 
 val defaultCallStatus = CallStatus()
 
-val connectingCallStatus = defaultCallStatus.copy(status = View.VISIBLE)
+val connectingCallStatus = defaultCallStatus.copy(connecting = View.VISIBLE)
 
-val errorCallStatus = defaultCallStatus.copy(progress = View.VISIBLE)
+val errorCallStatus = defaultCallStatus.copy(error = View.VISIBLE)

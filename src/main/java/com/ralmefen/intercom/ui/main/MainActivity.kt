@@ -250,6 +250,7 @@ class MainActivity : ApplicationFlowActivity() {
                         .compose(lifecycleProvider().bindToLifecycle())
                         .subscribe()
                 }
+                false -> {}
             }
         }
     }
