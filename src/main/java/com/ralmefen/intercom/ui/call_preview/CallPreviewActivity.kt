@@ -584,7 +584,7 @@ class CallPreviewActivity : BaseApplicationActivity(), CallPreviewContract.View 
         fun startFromBackgroundIncomingCall(context: Context, bundle: Bundle) {
             FirebaseIncomingCall
                     .create(bundle)
-                    ?.takeIf { it.isNotEmpty() }
+                    ?.takeIf { it.isNotEmpty }
                     ?.let {
                         Timber.i("Activity start from background incoming call, data: $it")
                         startFromIncomingCall(context, it)

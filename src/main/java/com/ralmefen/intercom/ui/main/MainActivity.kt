@@ -254,6 +254,7 @@ class MainActivity : ApplicationFlowActivity() {
                         .compose(lifecycleProvider().bindToLifecycle())
                         .subscribe()
                 }
+                false -> {}
             }
         }
     }
