@@ -8,6 +8,7 @@ import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.os.Looper
+import android.provider.Settings
 import android.support.design.widget.NavigationView
 import android.support.v4.app.DialogFragment
 import android.support.v4.app.Fragment
@@ -36,6 +37,12 @@ import java.time.Duration
  */
 class Host {
 
+    init {
+        // The phone's own id, which a device has before any app starts; the application is made
+        // after it (the test classes load it lazily).
+        Settings.Secure.putString(null, Settings.Secure.ANDROID_ID, ANDROID_ID)
+    }
+
     val application: Application = RuntimeEnvironment.getApplication()
     private val activities = ArrayList<ActivityController<out Activity>>()
     private val services = ArrayList<Service>()
@@ -63,8 +70,10 @@ class Host {
             "push" -> push(rest)
             "token" -> { StandIns.newPushToken(application); null }
             "ring" -> if (StandIns.ring()) null else "the intercom could not ring: SIP is not registered"
-            "wait" -> (rest.ifEmpty { "1" }).toDoubleOrNull()?.let { settle((it * 1000).toLong()); null }
-                    ?: "usage: wait <seconds>"
+            "wait" -> {
+                val seconds = rest.ifEmpty { "1" }.toDoubleOrNull()
+                if (seconds == null) "usage: wait <seconds>" else { settle((seconds * 1000).toLong()); null }
+            }
             "shot" -> if (rest.isEmpty()) "usage: shot <file.png>" else screenshot(File(rest))
             else -> "unknown command: ${words[0]} (commands: show, type, tap, back, push, token, ring, wait, shot)"
         }
@@ -146,7 +155,9 @@ class Host {
         var manager = activity.supportFragmentManager
         var top: Fragment? = null
         while (true) {
-            val visible = manager.fragments.lastOrNull { it.isVisible } ?: return top
+            // The navigation host's screen is the one on top; otherwise the last visible fragment.
+            val visible = manager.findFragmentById(resourceId("navigation_fragment"))?.takeIf { it.isVisible }
+                    ?: manager.fragments.lastOrNull { it.isVisible } ?: return top
             top = visible
             manager = visible.childFragmentManager
         }
@@ -288,5 +299,6 @@ class Host {
     companion object {
         private const val STEP_MILLIS = 20L
         private const val SETTLE_MILLIS = 1500L
+        private const val ANDROID_ID = "5a11ce0000000001"
     }
 }
