@@ -133,8 +133,14 @@ internal class CloudHttp(private val server: MockWebServer) : Dispatcher() {
             at("POST", "users", "*", "verified") -> {
                 caller()
                 val account = state.accountById(path[1]) ?: throw refuse(404, "not_found", "No such user")
-                if (!account.verified) state.mails.add("verification ${account.email}")
+                if (!account.verified) state.mailVerification(account)
                 ok()
+            }
+            at("GET", "users", "*", "verified") -> {
+                // The link of the verification mail.
+                val account = state.accountById(path[1]) ?: throw refuse(404, "not_found", "No such user")
+                account.verified = true
+                MockResponse().setHeader("Content-Type", "text/plain").setBody("${account.email} is verified.\n")
             }
             at("GET", "tos") -> {
                 caller()
@@ -143,7 +149,7 @@ internal class CloudHttp(private val server: MockWebServer) : Dispatcher() {
             at("PUT", "users", "*", "tos") -> acceptTerms()
             at("POST", "password-reset") -> {
                 caller()
-                state.account(str(body, "email"))?.let { state.mails.add("password-reset ${it.email}") }
+                state.account(str(body, "email"))?.let { state.mail("password-reset ${it.email}") }
                 ok()
             }
             at("GET", "groups") -> user().let { a -> ok(state.groups.filter { state.memberOf(a, it) }.map(::groupJson)) }
@@ -240,7 +246,7 @@ internal class CloudHttp(private val server: MockWebServer) : Dispatcher() {
                     error(400, "invalid_request", "Passwords differ or are empty")
                 else -> {
                     val account = state.newAccount(email, newPassword, str(body, "locale") ?: "en", str(body, "tosAcceptedVersion"))
-                    state.mails.add("verification $email")
+                    state.mailVerification(account)
                     json(201, mapOf("email" to email, "user_id" to account.id))
                 }
             }

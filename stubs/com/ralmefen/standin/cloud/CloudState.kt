@@ -112,7 +112,10 @@ class CloudState {
     /** The registered push tokens (POST /applications, less the deleted ones). */
     @Synchronized fun pushTokens(): List<String> = applications.keys.toList()
 
-    /** The mails that the cloud sent, such as "verification a@b.example" or "password-reset a@b.example". */
+    /**
+     * The mails that the cloud sent, such as "password-reset a@b.example" or "verification a@b.example
+     * https://gw.cloud.example/users/<id>/verified" (a GET of the link verifies the account).
+     */
     @Synchronized fun mails(): List<String> = mails.toList()
 
     @Synchronized fun accountId(email: String): String? = account(email)?.id
@@ -136,6 +139,14 @@ class CloudState {
             group.users.add(Member(owner.id, Date(), true))
             groups.add(group)
         }
+
+    /** Sends a mail: kept, and shown on the console, the stand-in's only mailbox. */
+    internal fun mail(text: String) {
+        mails.add(text)
+        println("cloud stand-in mail: $text")
+    }
+
+    internal fun mailVerification(account: Account) = mail("verification ${account.email} https://gw.cloud.example/users/${account.id}/verified")
 
     internal fun acceptsTerms(account: Account) = account.tosAccepted.contains(termsVersion)
 

@@ -14,9 +14,11 @@ import android.support.v4.app.DialogFragment
 import android.support.v4.app.Fragment
 import android.support.v4.app.FragmentActivity
 import android.support.v7.widget.Toolbar
+import android.text.Html
 import android.text.method.PasswordTransformationMethod
 import android.view.View
 import android.view.ViewGroup
+import android.webkit.WebView
 import android.widget.CompoundButton
 import android.widget.EditText
 import android.widget.TextView
@@ -191,6 +193,10 @@ class Host {
     }
 
     private fun textOf(view: View): String? {
+        // A web view shows the text of the page that the app loaded into it.
+        if (view is WebView) return shadowOf(view).lastLoadDataWithBaseURL?.data?.let {
+            Html.fromHtml(it, Html.FROM_HTML_MODE_LEGACY).toString().replace(Regex("\\s+"), " ").trim()
+        }
         if (view !is TextView) return null
         val text = view.text?.toString() ?: return null
         if (text.isEmpty()) return view.hint?.let { "($it)" }
