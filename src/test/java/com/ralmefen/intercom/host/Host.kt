@@ -1,12 +1,15 @@
 package com.ralmefen.intercom.host
 
+import android.Manifest
 import android.app.Activity
 import android.app.Application
 import android.app.Dialog
 import android.app.Service
+import android.bluetooth.BluetoothAdapter
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
+import android.location.LocationManager
 import android.os.Looper
 import android.provider.Settings
 import android.support.design.widget.NavigationView
@@ -75,7 +78,8 @@ class Host {
                 if (seconds == null) "usage: wait <seconds>" else { settle((seconds * 1000).toLong()); null }
             }
             "shot" -> if (rest.isEmpty()) "usage: shot <file.png>" else screenshot(File(rest))
-            else -> "unknown command: ${words[0]} (commands: show, type, tap, back, push, token, ring, wait, shot)"
+            "bluetooth", "location" -> if (rest != "on" && rest != "off") "usage: ${words[0]} on|off" else { setting(words[0], rest == "on"); null }
+            else -> "unknown command: ${words[0]} (commands: show, type, tap, back, push, token, ring, wait, shot, bluetooth, location)"
         }
         if (error != null) return error
         settle(SETTLE_MILLIS)
@@ -276,6 +280,18 @@ class Host {
         }
         StandIns.push(application, values)
         return null
+    }
+
+    /** The phone's settings: Bluetooth on or off; location on (with the app's location permission granted) or off. */
+    private fun setting(name: String, on: Boolean) {
+        if (name == "bluetooth") {
+            shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(on)
+            application.sendBroadcast(Intent(BluetoothAdapter.ACTION_STATE_CHANGED)
+                    .putExtra(BluetoothAdapter.EXTRA_STATE, if (on) BluetoothAdapter.STATE_ON else BluetoothAdapter.STATE_OFF))
+        } else {
+            if (on) shadowOf(application).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION)
+            shadowOf(application.getSystemService(LocationManager::class.java)).setLocationEnabled(on)
+        }
     }
 
     private fun screenshot(file: File): String? {

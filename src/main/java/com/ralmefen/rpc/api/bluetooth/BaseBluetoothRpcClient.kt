@@ -183,9 +183,8 @@ open class BaseBluetoothRpcClient(
     // Writes the request, then emits the first regex match from each notification. Notifications
     // without a match emit nothing.
     protected fun sendWithoutWaiting2(requestString: String, regex: Regex): Observable<String> {
-        return device
-            .establishConnection(false)
-            .flatMap { rxBleConnection -> rxBleConnection.createNewLongWriteBuilder().setCharacteristicUuid(CHARACTERISTIC_UUID).setBytes(requestString.toByteArray() + END_MARK).setMaxBatchSize(requestString.toByteArray().size).build() }
+        return connection()
+            .flatMap { rxBleConnection -> rxBleConnection.createNewLongWriteBuilder().setCharacteristicUuid(CHARACTERISTIC_UUID).setBytes(requestString.toByteArray() + END_MARK).setMaxBatchSize(requestString.toByteArray().size).build().map { rxBleConnection } }
             .retryWhen { errors ->
                 errors.flatMap { error ->
                     Timber.e(error)
@@ -193,9 +192,6 @@ open class BaseBluetoothRpcClient(
                     // write. A disconnect ends the stream with that error.
                     if (error is BluetoothDisconnectedException) Observable.error<Throwable>(error) else Observable.just(error)
                 }
-            }
-            .flatMap {
-                device.establishConnection(false)
             }
             .flatMap { connection ->
                 connection.setupNotification(CHARACTERISTIC_UUID)
