@@ -281,7 +281,7 @@ public class SipClient extends LinphoneCoreListenerBase {
     @Override
     public void registrationState(final LinphoneCore lc, final LinphoneProxyConfig proxy, final LinphoneCore.RegistrationState state, final String message) {
         Timber.d("registrationState: "+state);
-        for (final SipEventListener eventListener : eventListeners) {
+        for (final SipEventListener eventListener : new ArrayList<>(eventListeners)) {
             eventListener.onRegisterStatusChanged(state);
         }
     }
@@ -307,7 +307,7 @@ public class SipClient extends LinphoneCoreListenerBase {
             }
         }
 
-       for (final SipEventListener eventListener : eventListeners) {
+       for (final SipEventListener eventListener : new ArrayList<>(eventListeners)) {
             // A new wrapper is created for each event.
             eventListener.onCallStatusChanged(new SipCall(call));
        }

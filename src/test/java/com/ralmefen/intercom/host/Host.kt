@@ -5,6 +5,8 @@ import android.app.Application
 import android.app.Dialog
 import android.app.Service
 import android.content.Intent
+import android.content.pm.PackageManager
+import android.Manifest.permission
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.os.Looper
@@ -24,6 +26,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowActivity
 import org.robolectric.shadows.ShadowDialog
 import java.io.File
 import java.io.FileOutputStream
@@ -44,6 +47,13 @@ class Host {
     }
 
     val application: Application = RuntimeEnvironment.getApplication()
+
+    init {
+        // The install: the manifest's permissions that are not dangerous come with it.
+        val requested = application.packageManager.getPackageInfo(application.packageName, PackageManager.GET_PERMISSIONS).requestedPermissions
+        shadowOf(application).grantPermissions(*requested.orEmpty().filter { it !in DANGEROUS_PERMISSIONS }.toTypedArray())
+    }
+
     private val activities = ArrayList<ActivityController<out Activity>>()
     private val services = ArrayList<Service>()
 
@@ -70,12 +80,13 @@ class Host {
             "push" -> push(rest)
             "token" -> { StandIns.newPushToken(application); null }
             "ring" -> if (StandIns.ring()) null else "the intercom could not ring: SIP is not registered"
+            "allow", "deny" -> answerPermissions(words[0] == "allow")
             "wait" -> {
                 val seconds = rest.ifEmpty { "1" }.toDoubleOrNull()
                 if (seconds == null) "usage: wait <seconds>" else { settle((seconds * 1000).toLong()); null }
             }
             "shot" -> if (rest.isEmpty()) "usage: shot <file.png>" else screenshot(File(rest))
-            else -> "unknown command: ${words[0]} (commands: show, type, tap, back, push, token, ring, wait, shot)"
+            else -> "unknown command: ${words[0]} (commands: show, type, tap, back, push, token, ring, allow, deny, wait, shot)"
         }
         if (error != null) return error
         settle(SETTLE_MILLIS)
@@ -146,6 +157,9 @@ class Host {
         val out = StringBuilder()
         out.append("activity: ").append(activity.javaClass.simpleName).append('\n')
         topFragment(activity)?.let { out.append("fragment: ").append(it.javaClass.simpleName).append('\n') }
+        pendingPermissions()?.let { request ->
+            out.append("permission request: ").append(request.requestedPermissions.joinToString { it.substringAfterLast('.') }).append(" (allow or deny)\n")
+        }
         windows(activity).forEach { describe(it, out, 1) }
         return out.toString().trimEnd()
     }
@@ -278,6 +292,24 @@ class Host {
         return null
     }
 
+    // The system's permission dialog: the activity is paused under it, gets the user's answer and resumes.
+
+    private var answeredPermissions: ShadowActivity.PermissionsRequest? = null
+
+    private fun pendingPermissions() = activity?.let { shadowOf(it).lastRequestedPermission }?.takeIf { it !== answeredPermissions }
+
+    private fun answerPermissions(allow: Boolean): String? {
+        val request = pendingPermissions() ?: return "no permission request"
+        answeredPermissions = request
+        val names = request.requestedPermissions
+        if (allow) shadowOf(application).grantPermissions(*names) else shadowOf(application).denyPermissions(*names)
+        val top = activities.last().pause()
+        val result = if (allow) PackageManager.PERMISSION_GRANTED else PackageManager.PERMISSION_DENIED
+        top.get().onRequestPermissionsResult(request.requestCode, names, IntArray(names.size) { result })
+        top.resume()
+        return null
+    }
+
     private fun screenshot(file: File): String? {
         val activity = activity ?: return "no activity is running"
         val root = activity.window.decorView
@@ -300,5 +332,9 @@ class Host {
         private const val STEP_MILLIS = 20L
         private const val SETTLE_MILLIS = 1500L
         private const val ANDROID_ID = "5a11ce0000000001"
+        /** Android's dangerous permissions, which the user grants at run time (the usual ones). */
+        private val DANGEROUS_PERMISSIONS = setOf(permission.RECORD_AUDIO, permission.READ_PHONE_STATE, permission.CALL_PHONE,
+                permission.ACCESS_COARSE_LOCATION, permission.ACCESS_FINE_LOCATION, permission.CAMERA, permission.READ_CONTACTS,
+                permission.READ_EXTERNAL_STORAGE, permission.WRITE_EXTERNAL_STORAGE, permission.BLUETOOTH_SCAN, permission.BLUETOOTH_CONNECT)
     }
 }

@@ -710,7 +710,7 @@ class CallPreviewPresenter @Inject constructor(
         rejectCallAfterTimeout()
     }
 
-    // After 40 seconds without an active call, waits for the reject response and resets the call status
+    // After 40 seconds without an active call, rejects it, waits for the reject response and resets the call status
     private fun rejectCallAfterTimeout() {
         // A new incoming call restarts the 40-second timer instead of adding a second one.
         rejectCallAfterTimeoutDisposable?.dispose()
@@ -719,6 +719,7 @@ class CallPreviewPresenter @Inject constructor(
             .just(Unit)
             .delay(40, TimeUnit.SECONDS)
             .filter { currentCallAction() != aCall }
+            .doOnNext { model.rejectCallSubject().onNext(Unit) }
             .flatMap { model.rejectCallResponseSubject() }
             .subscribe({
                 showCallStatusDefault()
