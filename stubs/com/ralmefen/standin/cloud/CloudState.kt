@@ -87,6 +87,14 @@ class CloudState {
         return Invitation(uuid(), groupId, group.users.first { it.flag }.id, email, Date()).also { invitations.add(it) }.id
     }
 
+    /** Revokes the account's tokens, as the cloud does when its sign-in is withdrawn, and ends its STOMP connections. */
+    @Synchronized
+    fun revokeTokens(email: String) {
+        val account = account(email) ?: return
+        grants.values.removeAll { it.account == account }
+        stompSessions.filter { it.accountId == account.id }.forEach { it.close() }
+    }
+
     /**
      * The device's side of a registration: the device was told over Bluetooth to register for the
      * account. Together with the app's PUT /devices it completes the registration and the gateway

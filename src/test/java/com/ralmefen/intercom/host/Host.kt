@@ -19,6 +19,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.CompoundButton
 import android.widget.EditText
+import android.widget.ImageButton
 import android.widget.TextView
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
@@ -197,7 +198,9 @@ class Host {
         return if (view.transformationMethod is PasswordTransformationMethod) "•".repeat(text.length) else text
     }
 
-    private fun idName(view: View): String? = if (view.id == View.NO_ID) null else resourceName(view.id)
+    // The toolbar's navigation button has no id; it stands for the action bar's home item.
+    private fun idName(view: View): String? = if (view.id != View.NO_ID) resourceName(view.id)
+            else if (view is ImageButton && (view.parent as? Toolbar)?.navigationIcon == view.drawable) "home" else null
 
     private fun resourceName(id: Int): String? =
             try { application.resources.getResourceEntryName(id) } catch (e: Exception) { null }
