@@ -96,20 +96,23 @@ internal class DeviceLan(private val device: IntercomDevice) {
     }
 
     /**
-     * A camera's MJPEG stream, one frame per FRAME_MS. Each frame with the part headers after it fills
-     * camera.partSize bytes, so every JPEG begins on a 1024-byte boundary of the body. MockWebServer only
-     * serves whole bodies: the stream is STREAM_MINUTES long and has no end, the connection stays open
-     * after it and the picture stands still.
+     * A camera's MJPEG stream, one frame per FRAME_MS. MockWebServer only serves whole bodies: the
+     * stream is STREAM_MINUTES long and has no end, the connection stays open after it and the
+     * picture stands still.
      */
     private fun stream(): MockResponse {
         val start = System.currentTimeMillis() / FRAME_MS
-        val body = Buffer().write(camera.head(1024, first = true))
-        for (i in 0 until STREAM_MINUTES * 60_000 / FRAME_MS) body.write(camera.jpeg(start + i)).write(camera.head(DeviceCamera.GAP, first = false))
+        val frames = STREAM_MINUTES * 60_000 / FRAME_MS
+        val body = Buffer()
+        for (i in 0 until frames) {
+            val jpeg = camera.frame(start + i)
+            body.writeUtf8("--$BOUNDARY\r\nContent-Type: image/jpeg\r\nContent-Length: ${jpeg.size}\r\n\r\n").write(jpeg).writeUtf8("\r\n")
+        }
         return MockResponse()
             .setHeader("Content-Type", "multipart/x-mixed-replace; boundary=$BOUNDARY")
             .setBody(body)
             .removeHeader("Content-Length")
-            .throttleBody(camera.partSize.toLong(), FRAME_MS, TimeUnit.MILLISECONDS)
+            .throttleBody(body.size() / frames, FRAME_MS, TimeUnit.MILLISECONDS)
     }
 
     private fun msState() = JsonObject().apply {
@@ -172,31 +175,10 @@ internal class DeviceCamera {
         }
     }
 
-    /** A frame and the part headers after it, a multiple of 1024 bytes. */
-    val partSize by lazy { (frames.maxOf { it.size } + COMMENT + GAP + 1023) / 1024 * 1024 }
-
     /** The current picture as the camera encodes it. */
     fun frame(n: Long) = frames[(n % FRAMES).toInt()]
 
-    /** The picture made partSize - GAP long by a comment segment (FF FE) after its start marker. */
-    fun jpeg(n: Long): ByteArray {
-        val frame = frame(n)
-        val length = partSize - GAP - frame.size - 2
-        return frame.copyOf(2) + byteArrayOf(0xFF.toByte(), 0xFE.toByte(), (length shr 8).toByte(), length.toByte()) +
-            ByteArray(length - 2) { ' '.code.toByte() } + frame.copyOfRange(2, frame.size)
-    }
-
-    /** The headers of a part, size bytes long with a padding header; but the first follow the end of a frame. */
-    fun head(size: Int, first: Boolean): ByteArray {
-        val head = (if (first) "" else "\r\n") + "--${DeviceLan.BOUNDARY}\r\nContent-Type: image/jpeg\r\n" +
-            "Content-Length: ${partSize - GAP}\r\nX-Padding: "
-        return (head + "x".repeat(size - head.length - 4) + "\r\n\r\n").toByteArray()
-    }
-
     companion object {
-        /** The bytes between two frames: the end of a part and the headers of the next. */
-        const val GAP = 200
-        private const val COMMENT = 4
         private const val FRAMES = 8
         private const val WIDTH = 64
         private const val HEIGHT = 48

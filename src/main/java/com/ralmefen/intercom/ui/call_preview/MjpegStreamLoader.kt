@@ -93,16 +93,18 @@ class MjpegStreamLoader @Inject constructor() {
 
                     do {
                         var inputStreamArr = ByteArray(contentLength)
-                        bis.read(inputStreamArr)
+                        inputStreamArr = inputStreamArr.copyOf(bis.read(inputStreamArr))
+                        val readLength = inputStreamArr.size
                         var charPosition = 0
 
-                        // Scan the chunk for JPEG start (FF D8) and end (FF D9) markers
+                        // Scan the chunk for JPEG start (FF D8) and end (FF D9) markers; a position
+                        // counts in the chunk as it is left after the parts cut from its front
                         inputStreamArr.forEach { byte ->
-                            val tempPosition = charPosition++
-                            if (tempPosition < contentLength - 1 && byte == 0xFF.toByte()) {
+                            val tempPosition = charPosition++ - (readLength - inputStreamArr.size)
+                            if (tempPosition in 0 until inputStreamArr.size - 1 && byte == 0xFF.toByte()) {
                                 if (inputStreamArr[tempPosition + 1] == START_MARKER[1]) {
 
-                                    if (bitmapArray.isNotEmpty()) {
+                                    if (bitmapArray.take(2) == START_MARKER.toList()) {
                                         Timber.d("Emitting bitmap based on 2 START_MARKERS")
                                         subscriber.onNext(bitmapArray + inputStreamArr.copyOfRange(0, tempPosition)
                                                 + STOP_MARKER)
@@ -111,9 +113,10 @@ class MjpegStreamLoader @Inject constructor() {
                                     bitmapArray = byteArrayOf()
                                     inputStreamArr = inputStreamArr.copyOfRange(tempPosition, inputStreamArr.size)
                                 } else if (inputStreamArr[tempPosition + 1] == STOP_MARKER[1]) {
-                                    inputStreamArr = bitmapArray + inputStreamArr.copyOfRange(0, tempPosition + 1)
+                                    bitmapArray += inputStreamArr.copyOfRange(0, tempPosition + 2)
+                                    inputStreamArr = inputStreamArr.copyOfRange(tempPosition + 2, inputStreamArr.size)
 
-                                    if (bitmapArray.copyOfRange(0, 1).contentEquals(START_MARKER)) {
+                                    if (bitmapArray.copyOfRange(0, 2).contentEquals(START_MARKER)) {
                                         Timber.d("Emitting bitmap containing START_MARKER and STOP_MARKER")
                                         subscriber.onNext(bitmapArray)
                                     } else {

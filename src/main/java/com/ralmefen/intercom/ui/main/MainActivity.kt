@@ -299,9 +299,11 @@ class MainActivity : ApplicationFlowActivity() {
 
     override fun onAttachFragment(childFragment: Fragment?) {
         super.onAttachFragment(childFragment)
-        // forward the attached fragment to every fragment of the support fragment manager
+        // forward the attached fragment to every fragment of the support fragment manager, and to
+        // the screens that the navigation host holds
         supportFragmentManager.fragments.forEach {
             it.onAttachFragment(childFragment)
+            it.childFragmentManager.fragments.forEach { screen -> screen.onAttachFragment(childFragment) }
         }
 
     }
