@@ -59,7 +59,7 @@ class FtiServiceTest {
 
     @Test
     fun finishFailsAfterFourNetworkAttemptsWhenTheInterfaceStaysUnavailable() {
-        // RxJava's timers run 20 times faster, so the client's delays take a second, not twenty
+        // RxJava's timers run 5 times faster: the steps' two-minute timeout still outlasts four attempts on a loaded machine
         RxJavaPlugins.setComputationSchedulerHandler { Faster(it) }
         val service = ftiService()
         val progress = Collections.synchronizedList(mutableListOf<SummaryProgressType>())
@@ -71,7 +71,7 @@ class FtiServiceTest {
 
         val result = service.finish(FtiData(device = ScanResult(service.device, -50, 0L, ScanCallbackType.CALLBACK_TYPE_ALL_MATCHES, null),
                 networkSettings = NetworkSettings(ConnectionType.ETHERNET_AUTO)))
-            .map { "finished" }.onErrorReturn { "failed" }.timeout(30, TimeUnit.SECONDS, Schedulers.single()).blockingFirst()
+            .map { "finished" }.onErrorReturn { "failed" }.timeout(60, TimeUnit.SECONDS, Schedulers.single()).blockingFirst()
 
         assertEquals("failed", result)
         val attempt = listOf("network.eth.setDhcpIPv4", "network.eth.applyConfig", "network.eth.getState")
@@ -164,7 +164,7 @@ class FtiServiceTest {
     private class Faster(private val scheduler: Scheduler) : Scheduler() {
         override fun createWorker() = object : Worker() {
             private val worker = scheduler.createWorker()
-            override fun schedule(run: Runnable, delay: Long, unit: TimeUnit) = worker.schedule(run, unit.toNanos(delay) / 20, TimeUnit.NANOSECONDS)
+            override fun schedule(run: Runnable, delay: Long, unit: TimeUnit) = worker.schedule(run, unit.toNanos(delay) / 5, TimeUnit.NANOSECONDS)
             override fun dispose() = worker.dispose()
             override fun isDisposed() = worker.isDisposed
         }
