@@ -6,10 +6,7 @@ import com.ralmefen.commons.validators.PasswordValidator
 import com.ralmefen.intercom.MainApplication
 import com.ralmefen.intercom.host.Host
 import com.ralmefen.intercom.host.StandIns
-import com.ralmefen.translation.http.DefaultHttpCodeTranslationConfiguration
-import com.ralmefen.translation.http.HttpCodeTranslationResolver
 import com.ralmefen.translation.http.HttpTranslatedException
-import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -17,7 +14,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.experimental.LazyApplication
 
-/** The rules that the account screens rest on: input validation and the translation of failed calls. */
+/** The rules that the account screens rest on: input validation and the translation of failed calls (the messages: HttpCodeTranslationResolverTest). */
 @RunWith(RobolectricTestRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 class AccountRulesTest {
@@ -38,15 +35,12 @@ class AccountRulesTest {
     }
 
     @Test
-    fun failedCallIsTranslatedByItsCode() {
+    fun failedCallBecomesATranslatedErrorWithItsCode() {
         StandIns.start()
         val app = Host().application as MainApplication
         // the gateway refuses a call that carries no token, and no token can be had
         val error = app.gwApi.get().getGroups().map { it as Any }.onErrorReturn { it }.blockingFirst()
+        // the screens tell its code apart (404: no such email; the rest: an error message)
         assertTrue(error.toString(), error is HttpTranslatedException && error.code == 401 && error.message!!.contains("unauthorized"))
-        val resolver = HttpCodeTranslationResolver.create(DefaultHttpCodeTranslationConfiguration())
-        assertEquals("Unauthorized (401)", (error as HttpTranslatedException).resolveCodeTranslation(app, resolver))
-        // a code with no translation of its own gets the application error's
-        assertEquals("Application error 001", HttpTranslatedException(418, null, null).resolveCodeTranslation(app, resolver))
     }
 }
