@@ -207,8 +207,9 @@ internal class CloudHttp(private val server: MockWebServer) : Dispatcher() {
                 ok()
             }
             at("DELETE", "applications", "*") -> {
-                application(user())
-                state.applications.remove(path[1])
+                // The app unregisters while it logs out, when its user's tokens may be gone already
+                // (its client credentials come instead): the push token itself names the registration.
+                state.applications.remove(path[1]) ?: throw refuse(404, "not_found", "No such application")
                 ok()
             }
             at("DELETE", "applications", "*", "notifications") -> {
