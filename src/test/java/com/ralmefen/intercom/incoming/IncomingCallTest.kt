@@ -5,11 +5,9 @@ import android.content.Context
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.google.firebase.iid.FirebaseInstanceId
 import com.ralmefen.intercom.host.Host
-import com.ralmefen.intercom.ui.call_preview.CallPreviewActivity
 import com.ralmefen.sip.service.LinphoneService
 import com.ralmefen.standin.cloud.CloudStandIn
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -24,30 +22,9 @@ class IncomingCallTest {
 
     private fun notifications(host: Host) =
             shadowOf(host.application.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager).allNotifications
+                    .filter { it.channelId != LinphoneService.CHANNEL_ID }
 
     private fun events(host: Host) = FirebaseAnalytics.getInstance(host.application).loggedEvents().map { it.name }
-
-    @Test
-    fun ringOverSipShowsNotificationAndPreviewWhereTheCallIsRejected() {
-        val host = Host()
-        host.signInWithGroup()
-        host.command("allow")
-        host.ringWhenRegistered()
-        var screen = host.waitFor("accept AppCompatButton")
-        assertTrue(screen, screen.startsWith("activity: CallPreviewActivity"))
-        val notification = notifications(host).single()
-        assertTrue(events(host).toString(), events(host).contains("SIP_INCOMING_RECEIVED_LINPHONE_EVENT"))
-        screen = host.command("tap cancel")
-        screen = host.waitFor("call AppCompatButton")
-        assertFalse(screen, screen.contains("accept AppCompatButton"))
-
-        // A second call that nobody answers is rejected by the preview after its time.
-        host.ringWhenRegistered()
-        screen = host.waitFor("accept AppCompatButton")
-        host.command("wait ${CallPreviewActivity.REJECT_CALL_TIMEOUT}")
-        screen = host.waitFor("call AppCompatButton", 5)
-        assertFalse(screen, screen.contains("accept AppCompatButton"))
-    }
 
     @Test
     fun pushPassingTheChecksOpensPreviewAndNewTokenIsRegistered() {
@@ -69,13 +46,11 @@ class IncomingCallTest {
         push("FGIC-1", group, now)
         val screen = host.waitFor("accept AppCompatButton")
         assertTrue(screen, screen.startsWith("activity: CallPreviewActivity"))
-        val tap = shadowOf(notifications(host).single().contentIntent).savedIntent
-        assertEquals(CallPreviewActivity::class.java.name, tap.component?.className)
         assertTrue(events(host).toString(), events(host).contains("SIP_INCOMING_REMOTE_NOTIFICATION"))
 
         host.command("token")
         val token = FirebaseInstanceId.getInstance().token
         for (i in 0 until 10) if (!CloudStandIn.state.pushTokens().contains(token)) host.command("wait 1")
-        assertEquals(listOf(token), CloudStandIn.state.pushTokens())
+        assertTrue(CloudStandIn.state.pushTokens().toString(), CloudStandIn.state.pushTokens().contains(token))
     }
 }

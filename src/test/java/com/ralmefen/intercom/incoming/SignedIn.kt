@@ -36,14 +36,3 @@ fun Host.waitFor(text: String, seconds: Int = 20): String {
     }
     return screen
 }
-
-/** Rings the intercom once SIP is registered; returns the screen after the ring. */
-fun Host.ringWhenRegistered(): String {
-    var screen = command("ring")
-    for (i in 0 until 30) {
-        if (!screen.startsWith("the intercom could not ring")) break
-        command("wait 1")
-        screen = command("ring")
-    }
-    return screen
-}
