@@ -27,6 +27,7 @@ class GroupJobsTest {
     /** Signs in as a new account and leaves the app on the screen after the terms. */
     private fun signIn(email: String, vararg groups: Pair<String, String>): String {
         StandIns.start()
+        CloudStandIn.reset()
         CloudStandIn.state.addAccount(email, "Secret123!")
         groups.forEach { (name, device) -> CloudStandIn.state.addGroup(email, name, device) }
         host.launch()
