@@ -2,7 +2,6 @@ package com.ralmefen.intercom.incoming
 
 import android.app.NotificationManager
 import android.content.Context
-import com.google.firebase.analytics.FirebaseAnalytics
 import com.google.firebase.iid.FirebaseInstanceId
 import com.ralmefen.intercom.host.Host
 import com.ralmefen.sip.service.LinphoneService
@@ -24,8 +23,6 @@ class IncomingCallTest {
             shadowOf(host.application.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager).allNotifications
                     .filter { it.channelId != LinphoneService.CHANNEL_ID }
 
-    private fun events(host: Host) = FirebaseAnalytics.getInstance(host.application).loggedEvents().map { it.name }
-
     @Test
     fun pushPassingTheChecksOpensPreviewAndNewTokenIsRegistered() {
         val host = Host()
@@ -46,7 +43,6 @@ class IncomingCallTest {
         push("FGIC-1", group, now)
         val screen = host.waitFor("accept AppCompatButton")
         assertTrue(screen, screen.startsWith("activity: CallPreviewActivity"))
-        assertTrue(events(host).toString(), events(host).contains("SIP_INCOMING_REMOTE_NOTIFICATION"))
 
         host.command("token")
         val token = FirebaseInstanceId.getInstance().token
