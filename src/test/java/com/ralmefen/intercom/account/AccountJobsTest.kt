@@ -3,6 +3,7 @@ package com.ralmefen.intercom.account
 import com.ralmefen.intercom.MainApplication
 import com.ralmefen.intercom.host.Host
 import com.ralmefen.intercom.host.StandIns
+import com.ralmefen.intercom.host.signIn
 import com.ralmefen.standin.cloud.CloudStandIn
 import java.net.URL
 import org.junit.Assert.assertEquals
@@ -25,29 +26,10 @@ class AccountJobsTest {
         return Host().also { it.launch() }
     }
 
-    /** Runs the app a second at a time until the screen shows [text], for at most 20 s. */
-    private fun Host.until(text: String): String {
-        var screen = command("show")
-        for (i in 0 until 20) {
-            if (screen.contains(text)) return screen
-            screen = command("wait 1")
-        }
-        throw AssertionError("no \"$text\" on the screen:\n$screen")
-    }
-
     private fun Host.toPassword(email: String) {
         command("type email $email")
         command("tap loginButton")
-        until("fragment: RalmefenIdPasswordFragment")
-    }
-
-    private fun Host.signIn(email: String) {
-        toPassword(email)
-        command("type password Secret123!")
-        command("tap loginButton")
-        until("You have accepted the current terms of service.")
-        command("tap continueId")
-        until("fragment: GroupListFragment")
+        waitFor("fragment: RalmefenIdPasswordFragment")
     }
 
     @Test
@@ -60,7 +42,7 @@ class AccountJobsTest {
         assertTrue(host.command("type email ").contains("loginButton AppCompatButton \"Next\" (disabled)"))
         host.command("type email bob@example.com")
         host.command("tap loginButton")
-        host.until("fragment: VerificationCodeFragment")
+        host.waitFor("fragment: VerificationCodeFragment")
         host.command("back")
         // signing in shows the terms screen once, which says that they are accepted
         host.signIn("ann@example.com")
@@ -76,11 +58,11 @@ class AccountJobsTest {
         host.toPassword("dan@example.com")
         host.command("type password Wrong123!")
         host.command("tap loginButton")
-        host.until("You have accepted the current terms of service.")
+        host.waitFor("You have accepted the current terms of service.")
         host.command("tap continueId")
-        host.until("subtitle AppCompatTextView \"Incorrect password\"")
+        host.waitFor("subtitle AppCompatTextView \"Incorrect password\"")
         host.command("tap forgotPassword")
-        host.until("An email with a link for setting a new password has been sent.")
+        host.waitFor("An email with a link for setting a new password has been sent.")
         assertTrue(cloud.mails().contains("password-reset dan@example.com"))
     }
 
@@ -89,7 +71,7 @@ class AccountJobsTest {
         val host = start()
         host.command("type email new@example.com")
         host.command("tap loginButton")
-        host.until("fragment: NewRalmefenIdFragment")
+        host.waitFor("fragment: NewRalmefenIdFragment")
         host.command("type password Secret123")
         host.command("type confirmPassword Secret123")
         assertTrue(host.command("tap continueId").contains("\"The password needs at least 10 characters\""))
@@ -97,15 +79,15 @@ class AccountJobsTest {
         assertTrue(host.command("tap continueId").contains("\"The passwords do not match\""))
         host.command("type confirmPassword Secret123!")
         host.command("tap continueId")
-        host.until("createId AppCompatButton \"Create Ralmefen ID\" (disabled)")
+        host.waitFor("createId AppCompatButton \"Create Ralmefen ID\" (disabled)")
         host.command("tap accept")
         host.command("tap createId")
-        host.until("fragment: VerificationCodeFragment")
+        host.waitFor("fragment: VerificationCodeFragment")
         host.command("tap resend")
-        host.until("The email has been sent again. new@example.com.")
+        host.waitFor("The email has been sent again. new@example.com.")
         host.command("tap OK")
         host.command("tap login")
-        host.until("The email address is not verified yet.")
+        host.waitFor("The email address is not verified yet.")
         host.command("tap OK")
         // the user opens the link of the verification mail
         val mails = cloud.mails().filter { it.startsWith("verification new@example.com ") }
@@ -113,7 +95,7 @@ class AccountJobsTest {
         URL(mails.last().substringAfterLast(' ')).readText()
         host.command("tap login")
         // the account flow ends; with no tokens stored the app asks for the email again
-        host.until("fragment: RalmefenIdLoginFragment")
+        host.waitFor("fragment: RalmefenIdLoginFragment")
         host.signIn("new@example.com")
     }
 
@@ -124,18 +106,18 @@ class AccountJobsTest {
         host.toPassword("eve@example.com")
         host.command("type password Secret123!")
         host.command("tap loginButton")
-        host.until("continueId AppCompatButton \"Continue\" (disabled)")
+        host.waitFor("continueId AppCompatButton \"Continue\" (disabled)")
         for ((link, text) in listOf("terms" to "The terms of the cloud stand-in, version v1.",
                 "privacyPolicy" to "The cloud stand-in keeps what the app sends in memory only.",
                 "learnMore" to "The cloud stand-in processes the data of the")) {
             host.command("tap $link")
-            host.until(text)
+            host.waitFor(text)
             host.command("back")
-            host.until("fragment: RalmefenIdAgreementFragment")
+            host.waitFor("fragment: RalmefenIdAgreementFragment")
         }
         host.command("tap accept")
         host.command("tap continueId")
-        host.until("fragment: GroupListFragment")
+        host.waitFor("fragment: GroupListFragment")
     }
 
     @Test

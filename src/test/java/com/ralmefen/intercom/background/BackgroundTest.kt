@@ -2,7 +2,7 @@ package com.ralmefen.intercom.background
 
 import com.ralmefen.intercom.host.Host
 import com.ralmefen.intercom.host.StandIns
-import com.ralmefen.intercom.incoming.signInWithGroup
+import com.ralmefen.intercom.host.signedInWithHome
 import com.ralmefen.standin.cloud.CloudStandIn
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -30,8 +30,7 @@ class BackgroundTest {
     @Test
     fun cloudLogSendsLinesToTheSinkAndShowsInToolbar() {
         val host = Host()
-        host.signInWithGroup()
-        host.command("allow")
+        host.signedInWithHome()
         host.command("tap supportLogSettings")
         val screen = host.command("tap logsStatus")
         assertTrue(screen, screen.contains("textStatus AppCompatTextView \"On\"") && screen.contains("cloudLogStatus MenuItem"))

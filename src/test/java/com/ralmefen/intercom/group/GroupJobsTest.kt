@@ -5,7 +5,7 @@ import android.widget.TextView
 import com.ralmefen.intercom.MainApplication
 import com.ralmefen.intercom.R
 import com.ralmefen.intercom.host.Host
-import com.ralmefen.intercom.host.StandIns
+import com.ralmefen.intercom.host.signInAnew
 import com.ralmefen.pulltorefresh.PullToRefreshView
 import com.ralmefen.standin.cloud.CloudStandIn
 import org.junit.Assert.assertEquals
@@ -24,35 +24,9 @@ class GroupJobsTest {
     private val host by lazy { Host() }
     private val groupDao get() = MainApplication.provideGroupDao(host.application)
 
-    /** Signs in as a new account and leaves the app on the screen after the terms. */
-    private fun signIn(email: String, vararg groups: Pair<String, String>): String {
-        StandIns.start()
-        CloudStandIn.reset()
-        CloudStandIn.state.addAccount(email, "Secret123!")
-        groups.forEach { (name, device) -> CloudStandIn.state.addGroup(email, name, device) }
-        host.launch()
-        host.command("type email $email")
-        host.command("tap loginButton")
-        waitFor("RalmefenIdPasswordFragment")
-        host.command("type password Secret123!")
-        host.command("tap loginButton")
-        waitFor("continueId")
-        host.command("tap continueId")
-        return waitFor("GroupListFragment")
-    }
-
-    private fun waitFor(text: String, seconds: Int = 20): String {
-        var screen = host.command("show")
-        for (i in 1..seconds) {
-            if (screen.contains(text)) return screen
-            screen = host.command("wait 1")
-        }
-        throw AssertionError("no \"$text\" on the screen:\n$screen")
-    }
-
     @Test
     fun chooseAGroupFromTheList() {
-        var screen = signIn("cid@example.com")
+        var screen = host.signInAnew("cid@example.com")
         assertTrue(screen, screen.contains("title AppCompatTextView \"Nothing found\""))
         CloudStandIn.state.addGroup("cid@example.com", "Office", "FGIC-2")
         CloudStandIn.state.addGroup("cid@example.com", "Home", "FGIC-1")
@@ -60,46 +34,46 @@ class GroupJobsTest {
         CloudStandIn.state.invite(CloudStandIn.state.groupIds("cid@example.com").last(), "cid@example.com")
         // A pull, as the view's refresh handler reports it (the library's drag animation cannot run on a standing clock)
         host.activity!!.findViewById<PullToRefreshView>(R.id.pullToRefreshView).subject.onNext(Unit)
-        screen = waitFor("\"Office\"")
+        screen = host.waitFor("\"Office\"")
         assertFalse(screen, screen.contains("Nothing found"))
 
         screen = host.command("tap Home")
-        screen = waitFor("DashboardFragment")
+        screen = host.waitFor("DashboardFragment")
         assertTrue(screen, screen.contains("name AppCompatTextView \"FGIC-1\""))
         assertEquals("Home", groupDao.readCurrentGroup().blockingFirst().name)
 
         host.command("tap group")
-        waitFor("\"Office\"")
+        host.waitFor("\"Office\"")
         host.command("tap Office")
-        screen = waitFor("\"FGIC-2\"")
+        screen = host.waitFor("\"FGIC-2\"")
         assertTrue(screen, screen.contains("fragment: DashboardFragment"))
         assertEquals("Office", groupDao.readCurrentGroup().blockingFirst().name)
 
         host.command("tap group")
-        waitFor("addNewGroup")
+        host.waitFor("addNewGroup")
         host.command("tap addNewGroup")
-        waitFor("fragment: BluetoothFragment")
+        host.waitFor("fragment: BluetoothFragment")
     }
 
     @Test
     fun drawerShowsTheUserAndLogsOut() {
-        signIn("dan@example.com", "Home" to "FGIC-1")
+        host.signInAnew("dan@example.com", "Home" to listOf("FGIC-1"))
         host.command("tap Home")
-        waitFor("DashboardFragment")
+        host.waitFor("DashboardFragment")
         host.command("tap home")
         assertEquals("dan@example.com", host.activity!!.findViewById<View>(R.id.navigationHeaderFragment).findViewById<TextView>(R.id.name).text.toString())
 
         host.command("tap supportLogSettings")
-        waitFor("fragment: SupportLogSettingsFragment")
+        host.waitFor("fragment: SupportLogSettingsFragment")
         host.command("tap home")
-        waitFor("fragment: DashboardFragment")
+        host.waitFor("fragment: DashboardFragment")
 
         host.command("token")
         assertEquals(1, CloudStandIn.state.pushTokens().size)
         val screen = host.command("tap navigationLogout")
         assertTrue(screen, screen.contains("\"Do you want to log out?\""))
         host.command("tap yes")
-        waitFor("fragment: RalmefenIdLoginFragment")
+        host.waitFor("fragment: RalmefenIdLoginFragment")
         assertEquals(listOf<String>(), CloudStandIn.state.pushTokens())
         assertFalse(groupDao.isCurrentGroupSelected().blockingFirst())
         assertEquals("", MainApplication.provideOAuthRepository(host.application).readOrDefault().blockingFirst().provideOAuthAccessToken())
@@ -107,13 +81,13 @@ class GroupJobsTest {
 
     @Test
     fun loginErrorLogsOut() {
-        signIn("fay@example.com", "Home" to "FGIC-1")
+        host.signInAnew("fay@example.com", "Home" to listOf("FGIC-1"))
         host.command("tap Home")
-        waitFor("DashboardFragment")
+        host.waitFor("DashboardFragment")
         CloudStandIn.state.revokeTokens("fay@example.com")
-        waitFor("\"Your session has ended. Log out and log in again.\"")
+        host.waitFor("\"Your session has ended. Log out and log in again.\"")
         host.command("tap logout")
-        waitFor("fragment: RalmefenIdLoginFragment")
+        host.waitFor("fragment: RalmefenIdLoginFragment")
         assertEquals("", MainApplication.provideOAuthRepository(host.application).readOrDefault().blockingFirst().provideOAuthAccessToken())
     }
 }

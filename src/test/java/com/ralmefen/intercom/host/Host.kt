@@ -99,6 +99,18 @@ class Host {
         return screen()
     }
 
+    /** Runs the app a second at a time until the screen shows [text], for at most [seconds]; the screens seen go to [seen]. */
+    fun waitFor(text: String, seconds: Int = 30, seen: StringBuilder = StringBuilder()): String {
+        var screen = command("show")
+        for (i in 0 until seconds) {
+            seen.append(screen)
+            if (screen.contains(text)) return screen
+            screen = command("wait 1")
+        }
+        if (screen.contains(text)) return screen
+        throw AssertionError("no \"$text\" on the screen:\n$screen")
+    }
+
     /** Runs the main looper for the given real time, starting what the app asked for on the way. */
     fun settle(millis: Long) {
         val end = System.currentTimeMillis() + millis

@@ -4,7 +4,10 @@ import android.content.Context
 import com.google.firebase.iid.FirebaseInstanceId
 import com.google.firebase.messaging.FirebaseMessaging
 import com.ralmefen.standin.cloud.CloudStandIn
+import com.ralmefen.sip.LinphoneManager
+import com.ralmefen.sip.service.LinphoneService
 import com.ralmefen.standin.device.DeviceStandIn
+import org.robolectric.util.ReflectionHelpers
 
 /**
  * The host's side of the stand-ins in stubs/: it starts them and passes on what comes from
@@ -15,6 +18,15 @@ object StandIns {
     fun start() {
         CloudStandIn.start()
         DeviceStandIn.start()
+    }
+
+    /** The stand-ins as new, and no SIP left from an earlier app in this JVM: the app starts from nothing. */
+    fun fresh() {
+        start()
+        CloudStandIn.reset()
+        DeviceStandIn.device.factoryReset()
+        LinphoneManager.destroy()
+        ReflectionHelpers.setStaticField(LinphoneService::class.java, "instance", null)
     }
 
     fun push(context: Context, data: Map<String, String>) {

@@ -2,11 +2,15 @@ package com.ralmefen.intercom.incoming
 
 import android.app.NotificationManager
 import android.content.Context
+import androidx.test.platform.app.InstrumentationRegistry
 import com.google.firebase.iid.FirebaseInstanceId
 import com.ralmefen.intercom.host.Host
+import com.ralmefen.intercom.host.signedInWithHome
+import com.ralmefen.intercom.ui.call_preview.CallPreviewActivity
 import com.ralmefen.sip.service.LinphoneService
 import com.ralmefen.standin.cloud.CloudStandIn
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -24,10 +28,31 @@ class IncomingCallTest {
                     .filter { it.channelId != LinphoneService.CHANNEL_ID }
 
     @Test
+    fun ringOverSipShowsNotificationAndPreviewWhereTheCallIsRejected() {
+        val host = Host()
+        host.signedInWithHome()
+        // The user leaves the app (Home): the activity pauses, SIP stays on in the background.
+        val main = host.activity!!
+        InstrumentationRegistry.getInstrumentation().callActivityOnPause(main)
+        var screen = host.command("ring")
+        for (i in 0 until 30) if (screen.startsWith("the intercom could not ring")) { host.command("wait 1"); screen = host.command("ring") }
+        for (i in 0 until 10) if (notifications(host).isEmpty()) host.command("wait 1")
+        val tap = shadowOf(notifications(host).single().contentIntent).savedIntent
+        assertEquals(CallPreviewActivity::class.java.name, tap.component?.className)
+
+        // Back in the app, the resumed activity opens the preview of the active call.
+        InstrumentationRegistry.getInstrumentation().callActivityOnResume(main)
+        screen = host.waitFor("accept AppCompatButton")
+        assertTrue(screen, screen.startsWith("activity: CallPreviewActivity"))
+        host.command("tap cancel")
+        screen = host.waitFor("call AppCompatButton")
+        assertFalse(screen, screen.contains("accept AppCompatButton"))
+    }
+
+    @Test
     fun pushPassingTheChecksOpensPreviewAndNewTokenIsRegistered() {
         val host = Host()
-        val group = host.signInWithGroup()
-        host.command("allow")
+        val group = host.signedInWithHome()
         // The call preview needs the SIP engine, which the background starts once permissions are granted.
         for (i in 0 until 30) if (!LinphoneService.isReady()) host.command("wait 1")
         val now = System.currentTimeMillis()

@@ -1,7 +1,10 @@
 package com.ralmefen.intercom.ui.fti
 
 import com.ralmefen.intercom.host.Host
+import com.ralmefen.intercom.host.EMAIL
+import com.ralmefen.intercom.host.PASSWORD
 import com.ralmefen.intercom.host.StandIns
+import com.ralmefen.intercom.host.signIn
 import com.ralmefen.standin.cloud.CloudStandIn
 import com.ralmefen.standin.device.DeviceStandIn
 import org.junit.Assert.assertEquals
@@ -18,24 +21,22 @@ class InstallationTest {
 
     @Test
     fun installsTheIntercomOverWiFiAndOpensItsGroup() {
-        StandIns.start()
-        CloudStandIn.state.addAccount("ann@example.com", "Secret123!")
+        StandIns.fresh()
+        CloudStandIn.state.addAccount(EMAIL, PASSWORD)
         val host = Host()
         host.command("location on")
         host.launch()
-        host.command("type email ann@example.com"); host.command("tap loginButton"); host.command("wait 3")
-        host.command("type password Secret123!"); host.command("tap loginButton"); host.command("wait 3")
-        host.command("tap continueId")
-        until(host, "addNewGroup")
+        host.signIn(EMAIL)
+        host.waitFor("addNewGroup")
         // Bluetooth is off: the screen asks for it (and for location), the user turns it on
         host.command("tap addNewGroup"); host.command("bluetooth on")
         assertTrue(host.command("tap okButton").contains("next AppCompatButton \"Next\" (disabled)"))
         host.command("type groupName Home"); host.command("tap next")
-        until(host, "\"FGIC-1\"")
+        host.waitFor("\"FGIC-1\"")
         host.command("tap FGIC-1")
-        until(host, "wifiContainer")
+        host.waitFor("wifiContainer")
         host.command("tap wifiContainer")
-        until(host, "\"Office\"")
+        host.waitFor("\"Office\"")
         host.command("tap Home"); host.command("type password home-secret"); host.command("tap next")
         host.command("type userName Ann"); host.command("tap next")
         host.command("type pin1 1"); host.command("type pin2 2")
@@ -50,22 +51,12 @@ class InstallationTest {
 
         host.command("tap finish")
         val progress = StringBuilder()
-        val dashboard = until(host, "DashboardFragment", 90, progress)
+        val dashboard = host.waitFor("DashboardFragment", 90, progress)
         assertTrue(progress.toString(), progress.contains("%\""))
         assertTrue(dashboard, dashboard.contains("name AppCompatTextView \"FGIC-1\""))
         val device = DeviceStandIn.device
         assertEquals(false, device.installationMode)
         assertEquals("Home", device.group()?.second)
         assertTrue(device.onLan() && device.users.any { it.pin == "1239" } && device.addresses.any { it.userName == "Ann" })
-    }
-
-    private fun until(host: Host, text: String, seconds: Int = 30, seen: StringBuilder = StringBuilder()): String {
-        var screen = host.command("show")
-        for (i in 1..seconds) {
-            seen.append(screen)
-            if (screen.contains(text)) return screen
-            screen = host.command("wait 1")
-        }
-        return screen
     }
 }

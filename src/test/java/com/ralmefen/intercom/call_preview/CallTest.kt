@@ -1,0 +1,65 @@
+package com.ralmefen.intercom.call_preview
+
+import android.view.TextureView
+import android.widget.ImageView
+import com.ralmefen.intercom.R
+import com.ralmefen.intercom.host.Host
+import com.ralmefen.intercom.host.signedInWithHome
+import com.ralmefen.sip.LinphoneManager
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.linphone.core.LinphoneCoreFactory
+import org.linphone.core.Reason
+import org.linphone.core.RemoteParty
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.experimental.LazyApplication
+
+/** The call preview: a call to the device, muted and hung up, and a call that the device refuses. */
+@RunWith(RobolectricTestRunner::class)
+@LazyApplication(LazyApplication.LazyLoad.ON)
+class CallTest {
+
+    @Test
+    fun callMuteAndHangUp() {
+        val host = preview()
+        val activity = host.activity!!
+        // a frame of the device: the local MJPEG stream drawn (and fitted) on the texture, or a screenshot in the image
+        val local = activity.findViewById<TextureView>(R.id.previewLocal)
+        val remote = activity.findViewById<ImageView>(R.id.previewRemote)
+        val framed = { local.isShown && !local.getTransform(null).isIdentity || remote.isShown && remote.drawable != null }
+        for (i in 0 until 30) if (!framed()) host.command("wait 1")
+        assertTrue("a frame of the device", framed())
+        host.command("tap call")
+        var screen = host.waitFor("cancel AppCompatButton \"Hang up\"")
+        assertTrue(screen, screen.contains("cancel AppCompatButton \"Hang up\"") && !screen.contains("Connection error"))
+        assertTrue(LinphoneManager.getLc().isMicMuted)
+        host.command("tap mute")
+        assertEquals(R.drawable.call_icon_mic, shadowOf(activity.findViewById<ImageView>(R.id.mute).drawable).createdFromResId)
+        assertTrue(!LinphoneManager.getLc().isMicMuted)
+        host.command("tap cancel")
+        screen = host.waitFor("call AppCompatButton \"Call\"\n")
+        assertTrue(screen, !screen.contains("Hang up") && LinphoneManager.getLc().callsNb == 0)
+    }
+
+    @Test
+    fun aRefusedCallShowsTheErrorAndTheCallButtonAgain() {
+        val host = preview()
+        LinphoneCoreFactory.instance().setRemoteParty { _, farEnd: RemoteParty.FarEnd -> farEnd.decline(Reason.Busy) }
+        host.command("tap call")
+        val screen = host.waitFor("error AppCompatTextView \"Connection error\"")
+        assertTrue(screen, screen.contains("error AppCompatTextView \"Connection error\""))
+        assertTrue(screen, screen.contains("call AppCompatButton \"Call\"\n") && !screen.contains("Hang up"))
+    }
+
+    private fun preview(): Host {
+        val host = Host()
+        host.signedInWithHome()
+        host.waitFor("image AppCompatImageView\n              name AppCompatTextView \"FGIC-1\"")
+        host.command("tap FGIC-1")
+        host.waitFor("activity: CallPreviewActivity")
+        return host
+    }
+}

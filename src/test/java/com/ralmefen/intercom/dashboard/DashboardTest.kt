@@ -1,0 +1,38 @@
+package com.ralmefen.intercom.dashboard
+
+import android.support.v7.widget.GridLayoutManager
+import android.support.v7.widget.RecyclerView
+import com.ralmefen.intercom.R
+import com.ralmefen.intercom.host.Host
+import com.ralmefen.intercom.host.signedInWithHome
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.experimental.LazyApplication
+
+/** The dashboard: a tile per device of the group, the layout choice, and a tile opening the call preview. */
+@RunWith(RobolectricTestRunner::class)
+@LazyApplication(LazyApplication.LazyLoad.ON)
+class DashboardTest {
+
+    @Test
+    fun tilesOfTheGroupTheLayoutChoiceAndATileOpensThePreview() {
+        val host = Host()
+        host.signedInWithHome()
+        // the device's latest screenshot replaces its tile's progress
+        var screen = host.waitFor("image AppCompatImageView\n              name AppCompatTextView \"FGIC-1\"")
+        assertTrue(screen, screen.contains("image AppCompatImageView\n              name AppCompatTextView \"FGIC-1\""))
+
+        val recycler = host.activity!!.findViewById<RecyclerView>(R.id.recycler)
+        assertEquals(2, recycler.adapter!!.itemCount)
+        host.command("tap spanCount")
+        host.command("tap grid2x2")
+        assertEquals(2, (recycler.layoutManager as GridLayoutManager).spanCount)
+
+        host.command("tap FGIC-1")
+        screen = host.waitFor("activity: CallPreviewActivity")
+        assertTrue(screen, screen.contains("call AppCompatButton \"Call\""))
+    }
+}
