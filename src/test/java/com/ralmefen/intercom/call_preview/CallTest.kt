@@ -16,6 +16,8 @@ import org.linphone.core.RemoteParty
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.experimental.LazyApplication
+import java.util.Timer
+import kotlin.concurrent.schedule
 
 /** The call preview: a call to the device, muted and hung up, and a call that the device refuses. */
 @RunWith(RobolectricTestRunner::class)
@@ -26,12 +28,6 @@ class CallTest {
     fun callMuteAndHangUp() {
         val host = preview()
         val activity = host.activity!!
-        // a frame of the device: the local MJPEG stream drawn (and fitted) on the texture, or a screenshot in the image
-        val local = activity.findViewById<TextureView>(R.id.previewLocal)
-        val remote = activity.findViewById<ImageView>(R.id.previewRemote)
-        val framed = { local.isShown && !local.getTransform(null).isIdentity || remote.isShown && remote.drawable != null }
-        for (i in 0 until 30) if (!framed()) host.command("wait 1")
-        assertTrue("a frame of the device", framed())
         host.command("tap call")
         var screen = host.waitFor("cancel AppCompatButton \"Hang up\"")
         assertTrue(screen, screen.contains("cancel AppCompatButton \"Hang up\"") && !screen.contains("Connection error"))
@@ -47,7 +43,8 @@ class CallTest {
     @Test
     fun aRefusedCallShowsTheErrorAndTheCallButtonAgain() {
         val host = preview()
-        LinphoneCoreFactory.instance().setRemoteParty { _, farEnd: RemoteParty.FarEnd -> farEnd.decline(Reason.Busy) }
+        // the device is busy: its answer, a decline, comes a second later over the network
+        LinphoneCoreFactory.instance().setRemoteParty { _, farEnd: RemoteParty.FarEnd -> Timer().schedule(1000) { farEnd.decline(Reason.Busy) } }
         host.command("tap call")
         val screen = host.waitFor("error AppCompatTextView \"Connection error\"")
         assertTrue(screen, screen.contains("error AppCompatTextView \"Connection error\""))
@@ -60,6 +57,12 @@ class CallTest {
         host.waitFor("image AppCompatImageView\n              name AppCompatTextView \"FGIC-1\"")
         host.command("tap FGIC-1")
         host.waitFor("activity: CallPreviewActivity")
+        // a frame of the device: the local MJPEG stream drawn (and fitted) on the texture, or a screenshot in the image
+        val local = host.activity!!.findViewById<TextureView>(R.id.previewLocal)
+        val remote = host.activity!!.findViewById<ImageView>(R.id.previewRemote)
+        val framed = { local.isShown && !local.getTransform(null).isIdentity || remote.isShown && remote.drawable != null }
+        for (i in 0 until 30) if (!framed()) host.command("wait 1")
+        assertTrue("a frame of the device", framed())
         return host
     }
 }

@@ -1,5 +1,9 @@
 package com.ralmefen.intercom.host
 
+import com.ralmefen.intercom.MainApplication
+import com.ralmefen.intercom.model.LoginType
+import com.ralmefen.intercom.watchdog.ConnectionManagerWatchdog
+import com.ralmefen.intercom.watchdog.SipConnectionWatchdog
 import com.ralmefen.standin.cloud.CloudStandIn
 import com.ralmefen.standin.device.DeviceStandIn
 import com.ralmefen.standin.device.NetState
@@ -19,25 +23,35 @@ fun Host.signIn(email: String): String {
     return waitFor("fragment: GroupListFragment")
 }
 
-/**
- * From fresh stand-ins, [email]'s account with the groups given (a name to its devices) signed in;
- * the group list. The device FGIC-1 is as its installation left it: out of installation mode, on the network.
- */
+/** From fresh stand-ins, [email]'s account with the groups given (a name to its devices) signed in; the group list. */
 fun Host.signInAnew(email: String, vararg groups: Pair<String, List<String>>): String {
     StandIns.fresh()
-    DeviceStandIn.device.installationMode = false
-    DeviceStandIn.device.ethernet.state = NetState.ACTIVATED
     CloudStandIn.state.addAccount(email, PASSWORD)
     groups.forEach { (name, devices) -> CloudStandIn.state.addGroup(email, name, *devices.toTypedArray()) }
     launch()
     return signIn(email)
 }
 
-/** Ann signed in with her group Home (FGIC-1, and FGIC-2 that only the cloud knows) chosen and the permissions allowed; the group's id. */
+/**
+ * From fresh stand-ins, Ann signed in with her group Home chosen and the permissions allowed: the
+ * device FGIC-1 as its installation left it (out of installation mode, on the network) and FGIC-2,
+ * which only the cloud knows; the device logged in and SIP up. Returns the group's id.
+ */
 fun Host.signedInWithHome(): String {
-    signInAnew(EMAIL, "Home" to listOf(DeviceStandIn.NAME, "FGIC-2"))
+    StandIns.fresh()
+    DeviceStandIn.device.installationMode = false
+    DeviceStandIn.device.ethernet.state = NetState.ACTIVATED
+    CloudStandIn.state.addAccount(EMAIL, PASSWORD)
+    val group = CloudStandIn.state.addGroup(EMAIL, "Home", DeviceStandIn.NAME, "FGIC-2")
+    launch()
+    signIn(EMAIL)
     waitFor("\"Home\"")
     command("tap Home")
     command("allow")
-    return CloudStandIn.state.groupIds(EMAIL).single()
+    // The dashboard opens a preview once the device is logged in and SIP is up: the app starts both now.
+    val watchdogs = (application as MainApplication).longRunningWatchdogManager.watchdogs
+    val device = watchdogs.filterIsInstance<ConnectionManagerWatchdog>().single().connectionManager
+    val sip = watchdogs.filterIsInstance<SipConnectionWatchdog>().single()
+    for (i in 0 until 30) if (device.loginType() == LoginType.NOT_LOGGED || sip.clientIsNotConnected()) command("wait 1")
+    return group
 }
