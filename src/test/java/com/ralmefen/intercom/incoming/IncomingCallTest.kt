@@ -9,6 +9,9 @@ import com.ralmefen.intercom.host.signedInWithHome
 import com.ralmefen.intercom.ui.call_preview.CallPreviewActivity
 import com.ralmefen.sip.service.LinphoneService
 import com.ralmefen.standin.cloud.CloudStandIn
+import io.reactivex.plugins.RxJavaPlugins
+import io.reactivex.schedulers.TestScheduler
+import java.util.concurrent.TimeUnit
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -27,6 +30,11 @@ class IncomingCallTest {
             shadowOf(host.application.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager).allNotifications
                     .filter { it.channelId != LinphoneService.CHANNEL_ID }
 
+    /** The intercom's bell: its SIP call reaches the app once the app's SIP account is registered. */
+    private fun ring(host: Host) {
+        for (i in 0 until 30) if (host.command("ring").startsWith("the intercom could not ring")) host.command("wait 1") else return
+    }
+
     @Test
     fun ringOverSipShowsNotificationAndPreviewWhereTheCallIsRejected() {
         val host = Host()
@@ -34,15 +42,14 @@ class IncomingCallTest {
         // The user leaves the app (Home): the activity pauses, SIP stays on in the background.
         val main = host.activity!!
         InstrumentationRegistry.getInstrumentation().callActivityOnPause(main)
-        var screen = host.command("ring")
-        for (i in 0 until 30) if (screen.startsWith("the intercom could not ring")) { host.command("wait 1"); screen = host.command("ring") }
+        ring(host)
         for (i in 0 until 10) if (notifications(host).isEmpty()) host.command("wait 1")
         val tap = shadowOf(notifications(host).single().contentIntent).savedIntent
         assertEquals(CallPreviewActivity::class.java.name, tap.component?.className)
 
         // Back in the app, the resumed activity opens the preview of the active call.
         InstrumentationRegistry.getInstrumentation().callActivityOnResume(main)
-        screen = host.waitFor("accept AppCompatButton")
+        var screen = host.waitFor("accept AppCompatButton")
         assertTrue(screen, screen.startsWith("activity: CallPreviewActivity"))
         host.command("tap cancel")
         screen = host.waitFor("call AppCompatButton")
@@ -50,11 +57,9 @@ class IncomingCallTest {
     }
 
     @Test
-    fun pushPassingTheChecksOpensPreviewAndNewTokenIsRegistered() {
+    fun pushPassingTheChecksShowsNotificationWhoseTapOpensPreviewAndNewTokenIsRegistered() {
         val host = Host()
         val group = host.signedInWithHome()
-        // The call preview needs the SIP engine, which the background starts once permissions are granted.
-        for (i in 0 until 30) if (!LinphoneService.isReady()) host.command("wait 1")
         val now = System.currentTimeMillis()
         fun push(device: String, group: String, time: Long) =
                 host.command("push srcUser=$device group=$group fromFriendlyName=Door timestamp=$time notificationType=CALL")
@@ -65,9 +70,28 @@ class IncomingCallTest {
         host.command("wait 2")
         assertEquals(0, notifications(host).size)
 
+        // Away from the app, a good push shows the call's notification and starts SIP if it is off;
+        // the device's call then arrives over SIP: still one notification.
+        InstrumentationRegistry.getInstrumentation().callActivityOnPause(host.activity!!)
         push("FGIC-1", group, now)
-        val screen = host.waitFor("accept AppCompatButton")
-        assertTrue(screen, screen.startsWith("activity: CallPreviewActivity"))
+        for (i in 0 until 10) if (notifications(host).isEmpty()) host.command("wait 1")
+        assertEquals(1, notifications(host).size)
+        ring(host)
+        val notification = notifications(host).single()
+        // Its tap opens the preview; unanswered, the call is rejected by itself after 40 s, on a
+        // computation clock that the test drives.
+        val clock = TestScheduler()
+        RxJavaPlugins.setComputationSchedulerHandler { clock }
+        try {
+            notification.contentIntent.send()
+            val screen = host.waitFor("accept AppCompatButton")
+            assertTrue(screen, screen.startsWith("activity: CallPreviewActivity"))
+        } finally {
+            RxJavaPlugins.setComputationSchedulerHandler(null)
+        }
+        clock.advanceTimeBy(40, TimeUnit.SECONDS)
+        val screen = host.waitFor("call AppCompatButton")
+        assertFalse(screen, screen.contains("accept AppCompatButton"))
 
         host.command("token")
         val token = FirebaseInstanceId.getInstance().token
