@@ -55,9 +55,12 @@ class NavController(private val context: Context) {
         return true
     }
 
-    /** Pops down to [destinationId] (the last entry with it, or the first entry inside that graph), and it too if [inclusive]. */
+    /**
+     * Pops down to [destinationId] (the last entry with it, or the first entry inside that graph), and it too if [inclusive].
+     * One that is not on the stack pops all but the first entry, as the early 1.0.0 alphas did.
+     */
     fun popBackStack(destinationId: Int, inclusive: Boolean): Boolean {
-        val keep = sizeAfterPop(destinationId, inclusive)
+        val keep = sizeAfterPop(destinationId, inclusive).let { if (it < 0) 1 else it }
         if (keep < 1 || keep >= backStack.size) return false
         change(keep, null)
         return true
