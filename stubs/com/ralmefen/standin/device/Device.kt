@@ -94,10 +94,10 @@ class IntercomDevice(val name: String, val mac: String, val ip: String) {
     @Volatile internal var cloudMember: (user: String) -> Boolean = { false }
     /** Tells the cloud that a user registers the device; set through the cloud link. */
     @Volatile internal var register: (userId: String) -> Unit = {}
-    /** The id and name of the device's group, which the cloud keeps; set through the cloud link. */
-    @Volatile internal var cloudGroup: () -> Pair<String, String>? = { null }
+    /** The id, name and device ids of the device's group, which the cloud keeps; set through the cloud link. */
+    @Volatile internal var cloudGroup: () -> Triple<String, String, List<String>>? = { null }
 
-    /** The group that the cloud put the device in, (id, name), or null. */
+    /** The group that the cloud put the device in, (id, name, device ids), or null. */
     fun group() = cloudGroup()
 
     /** On the local network once an interface is up: then it is found and answers there. */

@@ -15,7 +15,7 @@ internal object DeviceCloud : DeviceLink {
         device.register = { userId -> CloudStandIn.state.registerDevice(device.name, userId) }
         device.cloudGroup = {
             val state = CloudStandIn.state
-            synchronized(state) { state.groupsOf(device.name).firstOrNull()?.let { it.id to it.name } }
+            synchronized(state) { state.groupsOf(device.name).firstOrNull()?.let { Triple(it.id, it.name, it.devices.map { d -> d.id }) } }
         }
         device.cloudMember = { user -> device.group()?.first in CloudStandIn.state.groupIds(user) }
     }

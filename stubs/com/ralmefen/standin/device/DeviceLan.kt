@@ -127,11 +127,14 @@ internal class DeviceLan(private val device: IntercomDevice) {
         addProperty("group-completed", group != null)
         addProperty("sw-version", "2.4.1")
         addProperty("db-version", 3)
+        // the group's devices; only this one is on the network
         add("active-map", com.google.gson.JsonArray().apply {
-            add(JsonObject().apply {
-                addProperty("name", device.name)
-                addProperty("active", true)
-            })
+            (group?.third ?: listOf(device.name)).forEach { name ->
+                add(JsonObject().apply {
+                    addProperty("name", name)
+                    addProperty("active", name == device.name)
+                })
+            }
         })
     }
 

@@ -2,10 +2,12 @@ package com.ralmefen.intercom.call_preview
 
 import android.view.TextureView
 import android.widget.ImageView
+import com.google.gson.JsonParser
 import com.ralmefen.intercom.R
 import com.ralmefen.intercom.host.Host
 import com.ralmefen.intercom.host.signedInWithHome
 import com.ralmefen.sip.LinphoneManager
+import com.ralmefen.standin.device.DeviceStandIn
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -17,7 +19,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.experimental.LazyApplication
 
-/** The call preview: a call to the device, muted and hung up, and a call that the device refuses. */
+/** The call preview: a call to the device, muted, its gates opened and hung up, and a call that the device refuses. */
 @RunWith(RobolectricTestRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 class CallTest {
@@ -39,6 +41,14 @@ class CallTest {
         host.command("tap mute")
         assertEquals(R.drawable.call_icon_mic, shadowOf(activity.findViewById<ImageView>(R.id.mute).drawable).createdFromResId)
         assertTrue(!LinphoneManager.getLc().isMicMuted)
+        // gate one opens the device's relay 1: the preview shows it open (disabled) until the device closes it
+        screen = host.command("tap open_gate_one")
+        assertTrue(screen, screen.contains("open_gate_one AppCompatImageView (disabled)") && DeviceStandIn.device.relays[1])
+        assertEquals(R.drawable.call_icon_active_opengate, shadowOf(activity.findViewById<ImageView>(R.id.open_gate_one).drawable).createdFromResId)
+        // relay 0 opened by another user of the device: the device's signal shows gate two open
+        val login = DeviceStandIn.device.handle(JsonParser().parse("""{"id":1,"method":"com.ralmefen.intercom.account.login","params":{"user":"admin","pass":"admin"}}""").asJsonObject)!!
+        DeviceStandIn.rpc(DeviceStandIn.NAME, """{"id":2,"method":"com.ralmefen.intercom.relay.open","params":{"relay":0,"token":${login["result"].asJsonObject["token"]}}}""")
+        host.waitFor("open_gate_two AppCompatImageView (disabled)", 3)
         host.command("tap cancel")
         screen = host.waitFor("call AppCompatButton \"Call\"\n")
         assertTrue(screen, !screen.contains("Hang up") && LinphoneManager.getLc().callsNb == 0)
