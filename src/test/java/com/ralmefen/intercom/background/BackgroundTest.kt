@@ -94,6 +94,11 @@ class BackgroundTest {
         assertTrue(screen, screen.contains("textStatus AppCompatTextView \"On\"") && screen.contains("cloudLogStatus MenuItem"))
         for (i in 0 until 90) if (CloudStandIn.state.logLines().isEmpty()) host.command("wait 1")
         assertTrue(CloudStandIn.state.logLines().isNotEmpty())
+        // while it is on, the dashboard's menu leads to its settings
+        host.command("back")
+        host.waitFor("menuSupportLog MenuItem")
+        host.command("tap menuSupportLog")
+        host.waitFor("fragment: SupportLogSettingsFragment")
     }
 
     @Test

@@ -3,8 +3,11 @@ package com.ralmefen.intercom.dashboard
 import android.support.v7.widget.GridLayoutManager
 import android.support.v7.widget.RecyclerView
 import com.ralmefen.intercom.R
+import com.ralmefen.intercom.host.EMAIL
 import com.ralmefen.intercom.host.Host
+import com.ralmefen.intercom.host.signInAnew
 import com.ralmefen.intercom.host.signedInWithHome
+import com.ralmefen.standin.device.DeviceStandIn
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -12,7 +15,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.experimental.LazyApplication
 
-/** The dashboard: a tile per device of the group, the layout choice, and a tile opening the call preview. */
+/** The dashboard: a tile per device of the group, the layout choice, and a tile opening the call preview, or asking to wait for SIP. */
 @RunWith(RobolectricTestRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 class DashboardTest {
@@ -34,5 +37,16 @@ class DashboardTest {
         host.command("tap FGIC-1")
         screen = host.waitFor("activity: CallPreviewActivity")
         assertTrue(screen, screen.contains("call AppCompatButton \"Call\""))
+    }
+
+    @Test
+    fun aTileTappedBeforeSipIsUpAsksToWait() {
+        val host = Host()
+        // the permissions not yet allowed: the app has not started SIP, nor logged in to the device
+        host.signInAnew(EMAIL, "Home" to listOf(DeviceStandIn.NAME))
+        host.command("tap Home")
+        host.waitFor("name AppCompatTextView \"FGIC-1\"")
+        val screen = host.command("tap FGIC-1")
+        assertTrue(screen, screen.startsWith("activity: MainActivity") && screen.contains("Connecting to the call service, please wait."))
     }
 }

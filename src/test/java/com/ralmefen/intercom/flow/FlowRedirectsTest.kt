@@ -1,12 +1,9 @@
 package com.ralmefen.intercom.flow
 
 import com.ralmefen.intercom.MainApplication
-import com.ralmefen.intercom.host.EMAIL
 import com.ralmefen.intercom.host.Host
-import com.ralmefen.intercom.host.PASSWORD
-import com.ralmefen.intercom.host.StandIns
-import com.ralmefen.intercom.host.signIn
 import com.ralmefen.intercom.host.signedInWithHome
+import com.ralmefen.intercom.host.startInstallation
 import com.ralmefen.standin.cloud.CloudStandIn
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -37,15 +34,8 @@ class FlowRedirectsTest {
 
     @Test
     fun bluetoothOffDuringTheInstallationGoesBackToItsScreen() {
-        StandIns.fresh()
-        CloudStandIn.state.addAccount(EMAIL, PASSWORD)
         val host = Host()
-        host.command("location on")
-        host.launch()
-        host.signIn(EMAIL)
-        host.waitFor("addNewGroup")
-        host.command("tap addNewGroup"); host.command("bluetooth on")
-        assertTrue(host.command("tap okButton").contains("fragment: GroupNameFragment"))
+        assertTrue(host.startInstallation().contains("fragment: GroupNameFragment"))
         host.command("bluetooth off")
         host.waitFor("fragment: BluetoothFragment", 10)
     }

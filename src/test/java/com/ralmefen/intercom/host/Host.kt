@@ -57,6 +57,7 @@ class Host {
         // The install: the manifest's permissions that are not dangerous come with it.
         val requested = application.packageManager.getPackageInfo(application.packageName, PackageManager.GET_PERMISSIONS).requestedPermissions
         shadowOf(application).grantPermissions(*requested.orEmpty().filter { it !in DANGEROUS_PERMISSIONS }.toTypedArray())
+        StandIns.endEarlierApps(application)
     }
 
     private val activities = ArrayList<ActivityController<out Activity>>()

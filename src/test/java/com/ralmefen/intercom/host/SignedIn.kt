@@ -55,3 +55,14 @@ fun Host.signedInWithHome(): String {
     for (i in 0 until 30) if (device.loginType() == LoginType.NOT_LOGGED || sip.clientIsNotConnected()) command("wait 1")
     return group
 }
+
+/** From fresh stand-ins, Ann signed in with no group, on the installation's screen after Bluetooth (turned on); that screen. */
+fun Host.startInstallation(): String {
+    command("location on")
+    signInAnew(EMAIL)
+    waitFor("addNewGroup")
+    // Bluetooth is off: the screen asks for it (and for location), the user turns it on
+    command("tap addNewGroup")
+    command("bluetooth on")
+    return command("tap okButton")
+}

@@ -1,8 +1,10 @@
 package com.ralmefen.intercom.host
 
+import android.app.Application
 import android.content.Context
 import com.google.firebase.iid.FirebaseInstanceId
 import com.google.firebase.messaging.FirebaseMessaging
+import com.ralmefen.intercom.MainApplication
 import com.ralmefen.standin.cloud.CloudStandIn
 import com.ralmefen.sip.LinphoneManager
 import com.ralmefen.sip.service.LinphoneService
@@ -18,6 +20,15 @@ object StandIns {
     fun start() {
         CloudStandIn.start()
         DeviceStandIn.start()
+    }
+
+    private val apps = ArrayList<Application>()
+
+    /** The apps of earlier tests in this JVM end as their processes would: their long-running connections and SIP stop. */
+    fun endEarlierApps(current: Application) {
+        apps.forEach { app -> (app as MainApplication).longRunningWatchdogManager.watchdogs.forEach { it.onPause() } }
+        apps.clear()
+        apps.add(current)
     }
 
     /** The stand-ins as new, and no SIP left from an earlier app in this JVM: the app starts from nothing. */

@@ -1,11 +1,7 @@
 package com.ralmefen.intercom.ui.fti
 
 import com.ralmefen.intercom.host.Host
-import com.ralmefen.intercom.host.EMAIL
-import com.ralmefen.intercom.host.PASSWORD
-import com.ralmefen.intercom.host.StandIns
-import com.ralmefen.intercom.host.signIn
-import com.ralmefen.standin.cloud.CloudStandIn
+import com.ralmefen.intercom.host.startInstallation
 import com.ralmefen.standin.device.DeviceStandIn
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -21,16 +17,8 @@ class InstallationTest {
 
     @Test
     fun installsTheIntercomOverWiFiAndOpensItsGroup() {
-        StandIns.fresh()
-        CloudStandIn.state.addAccount(EMAIL, PASSWORD)
         val host = Host()
-        host.command("location on")
-        host.launch()
-        host.signIn(EMAIL)
-        host.waitFor("addNewGroup")
-        // Bluetooth is off: the screen asks for it (and for location), the user turns it on
-        host.command("tap addNewGroup"); host.command("bluetooth on")
-        assertTrue(host.command("tap okButton").contains("next AppCompatButton \"Next\" (disabled)"))
+        assertTrue(host.startInstallation().contains("next AppCompatButton \"Next\" (disabled)"))
         host.command("type groupName Home"); host.command("tap next")
         host.waitFor("\"FGIC-1\"")
         host.command("tap FGIC-1")
