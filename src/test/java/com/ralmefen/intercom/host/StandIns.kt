@@ -26,9 +26,11 @@ object StandIns {
 
     /** The apps of earlier tests in this JVM end as their processes would: their long-running connections and SIP stop. */
     fun endEarlierApps(current: Application) {
-        apps.forEach { app -> (app as MainApplication).longRunningWatchdogManager.watchdogs.forEach { it.onPause() } }
+        val earlier = apps.toList()
         apps.clear()
         apps.add(current)
+        // a watchdog that never ran has nothing to stop, and may say so
+        earlier.forEach { app -> (app as MainApplication).longRunningWatchdogManager.watchdogs.forEach { runCatching(it::onPause) } }
     }
 
     /** The stand-ins as new, and no SIP left from an earlier app in this JVM: the app starts from nothing. */
