@@ -98,6 +98,7 @@ class PolideaBluetoothClient private constructor(
         LocationServices.SettingsApi.checkLocationSettings(locationClient, locationSettingsRequest)
                 .setResultCallback {
                     val status = it.status
+                    locationClient.disconnect()
 
                     // A dialog is shown only when the user can resolve the setting. Any other
                     // status is dropped silently.
