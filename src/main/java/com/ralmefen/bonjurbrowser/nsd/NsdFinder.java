@@ -68,12 +68,13 @@ public final class NsdFinder implements Finder, LifecycleListener {
     public void onResume() {
         // Rediscovers only when find() has supplied a listener and onDestroy has not cleared it.
         if(onFindListener != null){
+            canRun = true;
             discoverServices();
         }
     }
 
     @Override
-    public void onPause() {
+    public synchronized void onPause() {
         canRun = false;
         stopDiscovery();
         intercoms.clear();
@@ -96,7 +97,9 @@ public final class NsdFinder implements Finder, LifecycleListener {
         uiThreadHandler.post(new Runnable() {
             @Override
             public void run() {
-                onFindListener.onError();
+                if (onFindListener != null) {
+                    onFindListener.onError();
+                }
             }
         });
     }
@@ -113,7 +116,9 @@ public final class NsdFinder implements Finder, LifecycleListener {
             uiThreadHandler.post(new Runnable() {
                 @Override
                 public void run() {
-                    onFindListener.onServiceLost(intercom);
+                    if (onFindListener != null) {
+                        onFindListener.onServiceLost(intercom);
+                    }
                 }
             });
         }
@@ -124,7 +129,7 @@ public final class NsdFinder implements Finder, LifecycleListener {
         return nsdServiceInfo == null || nsdServiceInfo.getHost() == null;
     }
 
-    private void onServiceFound(NsdServiceInfo serviceInfo) {
+    private synchronized void onServiceFound(NsdServiceInfo serviceInfo) {
         if(validateNsdServiceInfo(serviceInfo)){
             return;
         }
@@ -134,7 +139,9 @@ public final class NsdFinder implements Finder, LifecycleListener {
         uiThreadHandler.post(new Runnable() {
             @Override
             public void run() {
-                onFindListener.onServiceFound(intercom);
+                if (onFindListener != null) {
+                    onFindListener.onServiceFound(intercom);
+                }
             }
         });
     }
@@ -160,7 +167,7 @@ public final class NsdFinder implements Finder, LifecycleListener {
         }
     }
 
-    private boolean removeIntercom(NsdIntercom intercom) {
+    private synchronized boolean removeIntercom(NsdIntercom intercom) {
         Iterator<NsdIntercom> iterator = intercoms.iterator();
         while (iterator.hasNext()) {
             // Removes only the first equal entry.
@@ -204,14 +211,14 @@ public final class NsdFinder implements Finder, LifecycleListener {
             @Override
             public void onStartDiscoveryFailed(String serviceType, int errorCode) {
                 Timber.d("Discovery failed: Error code:" + errorCode);
-                nsdManager.stopServiceDiscovery(this);
+                stopDiscovery();
                 onError();
             }
 
             @Override
             public void onStopDiscoveryFailed(String serviceType, int errorCode) {
                 Timber.d("Discovery failed: Error code:" + errorCode);
-                nsdManager.stopServiceDiscovery(this);
+                stopDiscovery();
             }
         };
     }
@@ -228,7 +235,9 @@ public final class NsdFinder implements Finder, LifecycleListener {
             public void onServiceResolved(NsdServiceInfo serviceInfo) {
                 // A success resets the retry count, so a later failure for the same name starts
                 // counting from scratch.
-                resolveCounter.remove(serviceInfo.getServiceName());
+                synchronized (NsdFinder.this) {
+                    resolveCounter.remove(serviceInfo.getServiceName());
+                }
                 Timber.d("Service discovery INTERCOM found: " + serviceInfo);
                 onServiceFound(serviceInfo);
             }
@@ -236,7 +245,7 @@ public final class NsdFinder implements Finder, LifecycleListener {
     }
 
     // Retries resolving a service until the per-service retry limit is reached.
-    private void onResolveFailed(final NsdServiceInfo serviceInfo, final int errorCode) {
+    private synchronized void onResolveFailed(final NsdServiceInfo serviceInfo, final int errorCode) {
         Timber.d("Resolving ERROR: " + errorCode + " " + serviceInfo);
         // Example: the first failure stores 0 and retry raises it to 1. Failures seen at 1 through
         // 9 retry again, and the failure seen at 10 gives up and drops the entry. That makes 10
