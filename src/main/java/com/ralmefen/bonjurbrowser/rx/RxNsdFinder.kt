@@ -142,10 +142,10 @@ open class RxNsdFinder(val context: Context,
 
     /**
      * Each found service is resolved on its own through flatMap. If one still fails after its
-     * retries, the error is dropped and this stream completes for that subscriber.
+     * retries, that service is skipped and the stream goes on with the others.
      */
     fun listenToFound(): Observable<NsdService> = findSubject
-            .flatMap { resolve(it) }
+            .flatMap { resolve(it).onErrorResumeNext(Observable.empty<NsdServiceInfo>()) }
             .onErrorResumeNext(Observable.empty<NsdServiceInfo>())
             .map(NsdService.Companion::create)
 
