@@ -24,6 +24,8 @@ public class PasswordValidator {
 
     public boolean validate(String password) {
         boolean validate = validate(password, passwordConditions.getMinLength(), passwordConditions.getMaxLength());
+        if (!validate)
+            return false;
         boolean enoughCapitalLetters = hasEnoughCapitalLetters(password, passwordConditions.getCapitalLettersNumber());
         boolean enoughLowercaseLetters = hasEnoughLowercaseLetters(password, passwordConditions.getLowercaseLetterNumber());
         boolean enoughNumbers = hasEnoughNumbers(password, passwordConditions.getDigitsNumber());
