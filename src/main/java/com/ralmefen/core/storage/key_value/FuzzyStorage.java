@@ -59,9 +59,11 @@ public final class FuzzyStorage implements IKeyValueStorage {
     @Override
     public <T> T read(@NonNull String key, @NonNull Class<T> type) {
         try {
-            // If nothing is stored, decrypt rejects the null, so read throws instead of returning
-            // null.
+            // If nothing is stored, read returns null without decrypting.
             String value = storage.read(helper.encrypt(key), String.class);
+            if (value == null) {
+                return null;
+            }
             return GSON.fromJson(helper.decrypt(value), type);
         } catch (Exception e) {
             throw new RuntimeException(e);
