@@ -18,15 +18,19 @@ class AnalyticsDispatcher @Inject constructor(@Named("analyticSubject") private 
                                               @Named("analyticsMapper") private val mapping: Map<KClass<out AnalyticData>, AnalyticsService<out AnalyticData>>) {
 
 	/**
-	 * Subscribed once for the dispatcher's lifetime; an RxJava onError ends the stream, so events
-	 * after a service failure are not forwarded.
+	 * Subscribed once for the dispatcher's lifetime; a failed service call is logged and skipped, so
+	 * later events are still forwarded.
 	 */
 	init {
 		// Forwards each event to the service mapped to its class; unmapped events are dropped
 		@Suppress("UNCHECKED_CAST")
 		analyticSubject.map { mapping.containsKey(it::class) to it }
 				.switchMap { if (it.first) Observable.just(it.second to mapping[it.second::class]) else Observable.empty() }
-				.flatMap { (it.second as AnalyticsService<AnalyticData>).rxLogEvent(it.first) }
+				.flatMap {
+					(it.second as AnalyticsService<AnalyticData>).rxLogEvent(it.first)
+							.doOnError { e -> Timber.e(e, "Event log error") }
+							.onErrorResumeNext(Observable.empty())
+				}
 				.subscribeBy(onError = { Timber.e(it, "Event log error") }, onNext = { Timber.d("Event log: $it") })
 	}
 }
