@@ -33,7 +33,9 @@ class CacheService @Inject constructor() : BaseSnappyDbCacheService() {
         .distinct { it.name }
         .filter { it.name.contains(deviceId) }
 
-    fun isEmpty(): Observable<Boolean> = readLocalDevices().isEmpty.toObservable()
+    fun isEmpty(): Observable<Boolean> = readLocalDevices()
+        .flatMap { Observable.fromIterable(it.values) }
+        .isEmpty.toObservable()
 
     companion object {
         private const val LOCAL_DEVICES = "LOCAL_DEVICES"
