@@ -137,10 +137,10 @@ class IncomingCallNotificationService @Inject constructor(
             intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_SINGLE_TOP
             intent.putExtras(CallPreviewActivity.buildPreviewActivityBundle(data))
 
-            // The request code is fixed, and extras are ignored when matching intents. All
-            // notifications therefore share one PendingIntent, and FLAG_UPDATE_CURRENT gives it
-            // the latest call's extras.
-            return PendingIntent.getActivity(context, INCOMING_CALL_REQUEST_CODE, intent, PendingIntent.FLAG_UPDATE_CURRENT)
+            // The request code is the device's notification id, and extras are ignored when
+            // matching intents. Each device's notification therefore has its own PendingIntent,
+            // and FLAG_UPDATE_CURRENT gives it that device's latest call extras.
+            return PendingIntent.getActivity(context, buildId(data.deviceId), intent, PendingIntent.FLAG_UPDATE_CURRENT)
         }
 
         fun cancel(context: Context, deviceId: String?) {
