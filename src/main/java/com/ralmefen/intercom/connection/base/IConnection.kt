@@ -20,11 +20,11 @@ interface IConnection {
     fun listenToError() : Observable<Throwable>
 
     fun reconnect(): Observable<Boolean> {
-        // zip subscribes to both sources up front, so connect does not wait for disconnect to
+        // connect is subscribed only after disconnect emits, so it waits for disconnect to
         // finish. It emits true only when both emit true.
-        return Observable.zip(disconnect(), connect(), BiFunction { disconnect, connect ->
-            connect && disconnect
-        })
+        return disconnect().concatMap { disconnect ->
+            connect().map { connect -> connect && disconnect }
+        }
     }
 
 }
