@@ -132,13 +132,13 @@ class RemoteGroupConnection @Inject constructor(
         = master().flatMap { it.updateScreenshots() }
 
     /**
-     * A failed master stop becomes false so cleanup still runs. Each one-second window starts
-     * another cleanup pass until the master stream ends.
+     * A failed master stop becomes false so cleanup still runs. The last master result starts
+     * one cleanup pass and is emitted after it.
      */
     override fun stopScreenshots(): Observable<Boolean>
         = master()
-        .flatMap { it.stopScreenshots().onErrorReturnItem(false).window(1, TimeUnit.SECONDS) }
-        .flatMap {
+        .flatMap { it.stopScreenshots().onErrorReturnItem(false).last(false).toObservable() }
+        .flatMap { stopped ->
             // Entries are read before the active session is stopped, so older inactive ones are
             // still deleted afterwards. With no entries, the stop call is skipped.
             repository.read().toList().toObservable().flatMap { entries -> /** Load [ScreenshotSession]s from DB. */
@@ -148,7 +148,7 @@ class RemoteGroupConnection @Inject constructor(
                             .filter(ScreenshotSessionCache::isNotActive) /** Only delete previous ones. */
                             .flatMap { repository.delete(it.key) }
                     }
-            }.defaultIfEmpty(false)
+            }.defaultIfEmpty(false).map { _ -> stopped }
         }
 
     /** This is NOT redux action. */
