@@ -119,7 +119,7 @@ class FirebaseTokenHelper @Inject constructor(
             else isTokenValid(currentToken)
                 .flatMap { isOldCorrect -> if (isOldCorrect) DEFAULT_OBSERVABLE else removeCurrentToken() }
                 .flatMap { registerToken(newToken) }
-                .flatMap { storage.saveCurrentFirebaseToken(newToken) }
+                .flatMap { isRegistered -> if (isRegistered) storage.saveCurrentFirebaseToken(newToken) else DEFAULT_ERROR_OBSERVABLE }
         }
 
     /**
