@@ -32,8 +32,10 @@ class BluetoothDevicesService @Inject constructor(private val client: BluetoothC
             Timber.d("New bluetooth device found: $it")
             // Keeps one entry per MAC address. A repeat sighting replaces the older result and
             // moves it to the end of the list.
-            devices.removeAll { result -> result.bleDevice.macAddress == it.bleDevice.macAddress }
-            devices.add(it)
+            synchronized(devices) {
+                devices.removeAll { result -> result.bleDevice.macAddress == it.bleDevice.macAddress }
+                devices.add(it)
+            }
         }.add()
         searchDevices()
     }
@@ -42,17 +44,17 @@ class BluetoothDevicesService @Inject constructor(private val client: BluetoothC
         client.scanDevices(SCAN_SETTINGS, SCAN_FILTER)
             .doOnSubscribe { it.add() }
             .subscribeOn(ApplicationSchedulers.cached())
-            .subscribe(subject)
+            .subscribe({ subject.onNext(it) }, { Timber.e(it, "Bluetooth scan failed") })
     }
 
     private fun Disposable.add() = disposable.add(this)
 
     override fun stop() {
         disposable.clear()
-        devices.clear()
+        synchronized(devices) { devices.clear() }
     }
 
-    override fun current() = devices.toObservable()
+    override fun current() = synchronized(devices) { devices.toList() }.toObservable()
 
     /**
      * PublishSubject only emits results found after subscribing. Earlier ones come from current().
