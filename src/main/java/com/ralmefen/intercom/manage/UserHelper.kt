@@ -33,7 +33,9 @@ class UserHelper @Inject constructor(
         .flatMap {
             if (it) {
                 connectionManager.stopScreenshots()
-                    .window(1, TimeUnit.SECONDS)
+                    .take(1)
+                    .timeout(1, TimeUnit.SECONDS)
+                    .defaultIfEmpty(false)
             } else DEFAULT_ERROR_OBSERVABLE
         }
         .onErrorReturnItem(false)
