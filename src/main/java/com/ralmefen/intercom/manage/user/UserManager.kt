@@ -60,8 +60,8 @@ constructor(
                     .onErrorReturnItem(false)
                     .doOnNext { onLogOutSubject.onNext(it) }
 
-    // Any item that reaches the last step, including one from the error fallback, is reported as
-    // true. The results of the token removal and storage clear are only logged.
+    // The combined result of the token removal and storage clear is passed on, and an error
+    // becomes the fallback item. Each result is also logged.
     override fun removeUserData(): Observable<Boolean> =
             firebaseTokenHelper.removeCurrentToken()
                     .doOnNext { Timber.d("Remove current token: $it") }
@@ -70,9 +70,8 @@ constructor(
                                     .doOnNext { Timber.d("Full storage clean status: $it") },
                             booleanZipper)
                     .onErrorResumeNext(DEFAULT_ERROR_OBSERVABLE)
-                    .map { true }
 
-    // Like logOutLocalUser, this maps any emitted item to true. The repository's own result
+    // Unlike logOutLocalUser, this maps any emitted item to true. The repository's own result
     // appears only in the log.
     override fun logOutRemoteUser(): Observable<Boolean> =
             oAuthRepository.delete()
@@ -84,7 +83,6 @@ constructor(
             storage.removeLocalUser()
                     .doOnNext { Timber.d("Remove current local user: $it") }
                     .onErrorResumeNext(DEFAULT_ERROR_OBSERVABLE)
-                    .map { true }
 
     override fun logInLocalUser(user: LocalUser) = storage.saveLocalUser(user)
     // Nothing is stored for a remote login here, and the outcome comes from the shared default
