@@ -41,7 +41,7 @@ fun RxSnappyDbStorage.isLocalUser(): Observable<Boolean> {
 }
 
 fun RxSnappyDbStorage.saveCurrentFirebaseToken(token: String?): Observable<Boolean> {
-    return this.create(CURRENT_FIREBASE_TOKEN, token as String).map{
+    return Observable.defer { this.create(CURRENT_FIREBASE_TOKEN, token as String) }.map{
         true
     }.onErrorResumeNext(DEFAULT_ERROR_OBSERVABLE)
 }
