@@ -600,6 +600,7 @@ class CallPreviewPresenter @Inject constructor(
 
     private fun subscribeSipFragmentSubject() {
         disposeSipNoVideoCounterDisposable()
+        sipFragmentFrameDisposable?.dispose()
         // firstOrError takes the first frame and errors if the subject completes without one. That
         // first frame stops the no-video counter, so SIP_LINPHONE_CALL_NO_VIDEO is not sent. It
         // also stops the MJPEG and screenshot preview and switches to the in-call preview.
@@ -718,9 +719,10 @@ class CallPreviewPresenter @Inject constructor(
         rejectCallAfterTimeoutDisposable = Observable
             .just(Unit)
             .delay(40, TimeUnit.SECONDS)
-            .filter { currentCallAction() != aCall }
+            .filter { currentCallAction() == receivingACall }
             .doOnNext { model.rejectCallSubject().onNext(Unit) }
             .flatMap { model.rejectCallResponseSubject() }
+            .observeOn(ApplicationSchedulers.mainThread())
             .subscribe({
                 showCallStatusDefault()
             })
