@@ -66,6 +66,7 @@ class MjpegStreamLoader @Inject constructor() {
     private fun connect(urlString: String): Observable<HttpURLConnection> {
         return Observable.create<HttpURLConnection> { subscriber ->
             try {
+                stop.set(false)
                 Timber.d("Mjpeg stream start, url: $urlString")
                 val url = URL(urlString)
                 val conn = url.openConnection() as HttpURLConnection
@@ -75,7 +76,6 @@ class MjpegStreamLoader @Inject constructor() {
                 }
                 conn.doInput = true
                 conn.connect()
-                stop.set(false)
                 subscriber.onNext(conn)
                 subscriber.onComplete()
             } catch (ex: Exception) {
@@ -93,7 +93,9 @@ class MjpegStreamLoader @Inject constructor() {
 
                     do {
                         var inputStreamArr = ByteArray(contentLength)
-                        inputStreamArr = inputStreamArr.copyOf(bis.read(inputStreamArr))
+                        val count = bis.read(inputStreamArr)
+                        if (count < 0) break
+                        inputStreamArr = inputStreamArr.copyOf(count)
                         val readLength = inputStreamArr.size
                         var charPosition = 0
 
