@@ -34,7 +34,7 @@ data class PreviewSize(var height: Float = 0F, var width: Float = 0F) : Serializ
                 viewHigherThenScreen(inputSize, viewSize) -> viewSize.height / inputSize.height
                 else -> viewSize.width / inputSize.width
             }
-            return PreviewSize(inputSize.width * scale, inputSize.height * scale)
+            return PreviewSize(inputSize.height * scale, inputSize.width * scale)
         }
 
         private fun inputIsValid(inputSize: PreviewSize): Boolean {
