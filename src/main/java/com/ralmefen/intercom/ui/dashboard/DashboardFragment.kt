@@ -165,6 +165,7 @@ class DashboardFragment : ApplicationFragment(), View.OnSystemUiVisibilityChange
         presenter.startPreview()
         afterRestore = false
         invalidateOptionsMenu()
+        view?.setOnSystemUiVisibilityChangeListener(this)
 
         showTos()
 
