@@ -96,7 +96,7 @@ class DashboardModel @Inject constructor(
 
     override fun reinitializeSip() = sipConnectionWatchdog.reinitialize()
 
-    override fun clientIsNotConnected() = sipConnectionWatchdog.clientIsNotConnected().not()
+    override fun clientIsNotConnected() = sipConnectionWatchdog.clientIsNotConnected()
 
     override fun getLoginType(): LoginType = connectionManager.loginType()
 
