@@ -62,9 +62,9 @@ class DashboardPresenter
                     }
                 }))
 
-        // concat subscribes to the local-connection stream only after the connection stream
-        // completes. Only true values get past the filter.
-        initViewDisposables.add(Observable.concat(model.listenToConnectionChange().map { it.connected }, model.listenToLocalConnectionChange())
+        // merge listens to the connection stream and the local-connection stream at the same
+        // time. Only true values get past the filter.
+        initViewDisposables.add(Observable.merge(model.listenToConnectionChange().map { it.connected }, model.listenToLocalConnectionChange())
                 .filter { it }
                 .subscribeOn(ApplicationSchedulers.cached())
                 .observeOn(ApplicationSchedulers.mainThread())
@@ -95,9 +95,9 @@ class DashboardPresenter
     }
 
     private fun handleItemClick(value: DashboardItem<Serializable>) {
-        // The preview opens only when logged in and clientIsNotConnected() is true. Every other
+        // The preview opens only when logged in and clientIsNotConnected() is false. Every other
         // click reinitializes SIP and shows an error instead.
-        if (model.getLoginType() != LoginType.NOT_LOGGED && model.clientIsNotConnected()) {
+        if (model.getLoginType() != LoginType.NOT_LOGGED && !model.clientIsNotConnected()) {
             analyticSubject.onNext(CALL_PREVIEW_ENTERED)
             view?.provideContext()?.let {
                 // The item must be a DeviceDashboardItem, or the cast throws.
