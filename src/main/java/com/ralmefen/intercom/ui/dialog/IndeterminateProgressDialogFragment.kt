@@ -14,6 +14,7 @@ class IndeterminateProgressDialogFragment : BaseProgressDialogFragment(), Progre
         fun show(activity: FragmentActivity): IndeterminateProgressDialogFragment {
             val fragment = Fragment.instantiate(activity, IndeterminateProgressDialogFragment::class.java.name) as IndeterminateProgressDialogFragment
             fragment.show(activity.supportFragmentManager, TAG)
+            activity.supportFragmentManager.executePendingTransactions()
             return fragment
         }
     }
