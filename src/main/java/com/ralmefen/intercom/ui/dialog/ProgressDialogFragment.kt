@@ -8,9 +8,12 @@ import android.widget.TextView
 import com.ralmefen.intercom.R
 import com.ralmefen.intercom.rx.ApplicationSchedulers
 import com.ralmefen.intercom.util.BuildConfigUtil
+import io.reactivex.disposables.Disposable
 import io.reactivex.rxkotlin.subscribeBy
 
 class ProgressDialogFragment : BaseProgressDialogFragment(), ProgressBarDialog {
+
+    private var progressDisposable: Disposable? = null
 
     companion object Factory {
 
@@ -36,7 +39,8 @@ class ProgressDialogFragment : BaseProgressDialogFragment(), ProgressBarDialog {
         // Updates may be emitted off the main thread and this handler touches views, so it runs on
         // the main thread. Release builds show the percentage. Debug builds show the state's
         // description.
-        progressSubject
+        progressDisposable?.dispose()
+        progressDisposable = progressSubject
                 .observeOn(ApplicationSchedulers.mainThread())
                 .subscribeBy(onNext = {
                     if (it.progress == DISMISS_DIALOG_VALUE)
@@ -49,5 +53,11 @@ class ProgressDialogFragment : BaseProgressDialogFragment(), ProgressBarDialog {
                                     else it.description)
                         }
                 })
+    }
+
+    override fun onDestroyView() {
+        progressDisposable?.dispose()
+        progressDisposable = null
+        super.onDestroyView()
     }
 }
