@@ -99,6 +99,7 @@ abstract class ApplicationFlowActivity : RuntimePermissionsActivity(), NavHost {
 
     private var incomingCallDisposable: Disposable? = null
     private var selectFlowDisposable: Disposable? = null
+    private var progressDisposable: Disposable? = null
 
     private val flowLogOutSubject = PublishSubject.create<Unit>()
     var wasDashboardShowed = false
@@ -147,7 +148,7 @@ abstract class ApplicationFlowActivity : RuntimePermissionsActivity(), NavHost {
                 )
 
         loginErrorSubject
-                .throttleLast(1, TimeUnit.SECONDS)
+                .throttleLast(1, TimeUnit.SECONDS, ApplicationSchedulers.mainThread())
                 .filter { loginErrorIsNotShown() }
                 .doOnNext { hideProgressHud() }
                 .subscribeOn(ApplicationSchedulers.cached())
@@ -385,6 +386,7 @@ abstract class ApplicationFlowActivity : RuntimePermissionsActivity(), NavHost {
     override fun onDestroy() {
         super.onDestroy()
         orientationManager?.disposeActivity()
+        progressDisposable?.dispose()
     }
 
     override fun onAttachFragment(attachedFragment: Fragment?) {
@@ -396,8 +398,9 @@ abstract class ApplicationFlowActivity : RuntimePermissionsActivity(), NavHost {
             // Each attached log-out dialog's events are routed into the log-out chain.
             attachedFragment.logOutSubject.subscribe(flowLogOutSubject)
         } else if (attachedFragment is ProgressBarDialog) {
-            // Progress updates from this activity are forwarded to every attached progress dialog.
-            progressSubject.subscribe(attachedFragment.progressSubject)
+            // Progress updates from this activity are forwarded to the latest attached progress dialog.
+            progressDisposable?.dispose()
+            progressDisposable = progressSubject.subscribe { attachedFragment.progressSubject.onNext(it) }
         }
     }
 
