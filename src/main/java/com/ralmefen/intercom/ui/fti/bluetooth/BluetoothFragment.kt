@@ -22,6 +22,8 @@ class BluetoothFragment : ApplicationWizardFragment(), BluetoothContract.View {
     @Inject
     internal lateinit var presenter: BluetoothPresenter
 
+    private var listenerStopped = false
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         AndroidSupportInjection.inject(this)
@@ -78,9 +80,18 @@ class BluetoothFragment : ApplicationWizardFragment(), BluetoothContract.View {
         (activity as ApplicationFlowActivity).progressSubject.onNext(SummaryProgressType.FINISHED)
     }
 
+    override fun onStart() {
+        super.onStart()
+        if (listenerStopped) {
+            listenerStopped = false
+            presenter.setupListener()
+        }
+    }
+
     override fun onStop() {
         super.onStop()
         presenter.disposeListener()
+        listenerStopped = true
     }
 
     override fun enable() {
