@@ -23,6 +23,8 @@ class BluetoothPresenter @Inject constructor(
     val rangeTestSubject: Subject<Unit> = PublishSubject.create()
 
     private var bluetoothReadyDisposable: Disposable? = null
+    private var okDisposable: Disposable? = null
+    private var rangeTestDisposable: Disposable? = null
     private val enableSubject: Subject<Unit> = PublishSubject.create()
 
     init {
@@ -47,7 +49,8 @@ class BluetoothPresenter @Inject constructor(
         model.clearFlow()
         model.setupWatchdog()
 
-        okSubject.subscribeBy {
+        okDisposable?.dispose()
+        okDisposable = okSubject.subscribeBy {
             if (model.isBluetoothOn().not()) {
                 emitEnable()
             } else {
@@ -55,7 +58,8 @@ class BluetoothPresenter @Inject constructor(
             }
         }
 
-        rangeTestSubject
+        rangeTestDisposable?.dispose()
+        rangeTestDisposable = rangeTestSubject
                 .throttleFirst(1, TimeUnit.SECONDS)
                 .filter { BuildConfigUtil.isDebug() }
                 .subscribeBy {
