@@ -35,6 +35,7 @@ class DeviceListPresenter @Inject constructor(
 
     private var loginDisposable: Disposable? = null
     private var listeningToChangesDisposable: Disposable? = null
+    private var loadTimeoutDisposable: Disposable? = null
 
     override fun initView() {
         super.initView()
@@ -58,6 +59,7 @@ class DeviceListPresenter @Inject constructor(
         // start() runs again after a failed login, so drop the previous stream first to avoid
         // duplicate results.
         listeningToChangesDisposable?.dispose()
+        loadTimeoutDisposable?.dispose()
         // distinctUntilChanged only drops consecutive repeats with the same id and range, so a
         // device that alternates with another is added again.
         listeningToChangesDisposable = model.listenToChanges()
@@ -70,9 +72,10 @@ class DeviceListPresenter @Inject constructor(
                     view?.clearEmptyItem()
                     view?.addResult(item)
                 }
-        Observable.timer(DEVICE_LOAD_TIMEOUT, TimeUnit.MINUTES)
+        loadTimeoutDisposable = Observable.timer(DEVICE_LOAD_TIMEOUT, TimeUnit.MINUTES)
                 .subscribeOn(ApplicationSchedulers.cached())
                 .observeOn(ApplicationSchedulers.mainThread())
+                .compose(lifecycleProvider?.bindToLifecycle())
                 .subscribeBy { stopListeningToChanges() }
 
         view?.showProgressBar()
@@ -120,6 +123,7 @@ class DeviceListPresenter @Inject constructor(
     override fun stop() {
         loginDisposable?.dispose()
         loginDisposable = null
+        stopEmptyListDetection()
         stopListeningToChanges()
         model.stop()
     }
