@@ -54,6 +54,7 @@ class SummaryPresenter @Inject constructor(private val model: SummaryModel) :
         model.listenToConnectionChanges()
             .subscribeOn(ApplicationSchedulers.cached())
             .observeOn(ApplicationSchedulers.mainThread())
+            .compose(lifecycleProvider?.bindToLifecycle())
             .subscribeBy {
                 view?.enableFinishButton(it.connected)
                 if (it.connected) {
