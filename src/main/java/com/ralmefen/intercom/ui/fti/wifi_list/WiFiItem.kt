@@ -17,4 +17,6 @@ data class WiFiItem(val value: AccessPoint,
   // Networks are considered the same when their SSIDs match
   override fun equals(other: Any?): Boolean = other is WiFiItem && ssid == other.ssid
 
+  override fun hashCode(): Int = ssid.hashCode()
+
 }
