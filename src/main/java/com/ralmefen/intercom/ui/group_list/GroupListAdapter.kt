@@ -95,7 +95,7 @@ class GroupListAdapter(private val items: MutableList<GroupListItem<Serializable
         items.add(item);
         // Null group names sort first.
         if (items.size > 1) items.sortBy { it.groupName() }
-        notifyItemChanged(items.indexOf(item))
+        notifyDataSetChanged()
     };
 
     fun remove(item: GroupListItem<Serializable>): Observable<GroupListItem<Serializable>> = remove(item.groupId());
@@ -104,7 +104,7 @@ class GroupListAdapter(private val items: MutableList<GroupListItem<Serializable
      * Removes and emits every item whose groupId equals id, including null-id items when id is
      * null. Nothing happens until subscribed.
      */
-    fun remove(id: String?): Observable<GroupListItem<Serializable>> = Observable.fromIterable(items).filter({ it.groupId() == id }).doOnNext { items.remove(it) };
+    fun remove(id: String?): Observable<GroupListItem<Serializable>> = Observable.defer { Observable.fromIterable(items.toList()) }.filter({ it.groupId() == id }).doOnNext { items.remove(it) };
 
     /**
      * The index is read at subscription, so an out-of-range position arrives as onError.
