@@ -46,9 +46,10 @@ class GroupListModel @Inject constructor(
     }
 
     override fun onBackPressed(): Boolean {
-        // Blocks the calling thread until logout emits its first value, and throws if it completes
-        // without one. A successful return is always true.
-        Timber.d("User log out status=" + logOutUser().subscribeOn(ApplicationSchedulers.cached()).blockingFirst())
+        // Starts logout in the background and logs its status when it emits. Always returns true.
+        logOutUser().subscribeOn(ApplicationSchedulers.cached()).subscribe(
+                { Timber.d("User log out status=" + it) },
+                { Timber.e(it, "User log out failed") })
         return true
     }
 
