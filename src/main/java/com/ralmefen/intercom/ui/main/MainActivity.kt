@@ -185,6 +185,7 @@ class MainActivity : ApplicationFlowActivity() {
             .doOnNext { cloudLogEnabled -> Timber.d("Updating cloud log status icon visibility, visible: $cloudLogEnabled") }
             .subscribeOn(ApplicationSchedulers.cached())
             .observeOn(ApplicationSchedulers.mainThread())
+            .compose(lifecycleProvider().bindToLifecycle())
             .apply {
                 // The menu and its item may be absent, for example before the menu is inflated, so
                 // the visibility change is then skipped.
