@@ -21,6 +21,8 @@ abstract class RuntimePermissionsActivity : BaseApplicationActivity() {
     internal abstract val permissions: Array<String>
     internal val permissionsSubject: Subject<Boolean> = PublishSubject.create()
     private var showPermissionsRequest = true
+    private val permissionsHandler = Handler()
+    private val permissionsRunnable = Runnable { requestPermissions() }
 
     @CallSuper
     override fun onSaveInstanceState(outState: Bundle?) {
@@ -42,14 +44,18 @@ abstract class RuntimePermissionsActivity : BaseApplicationActivity() {
         super.onResume()
 
         if (showPermissionsRequest && isAnyPermissionDenied()) {
-            Handler().postDelayed({
-                requestPermissions()
-            }, 1000)
+            permissionsHandler.postDelayed(permissionsRunnable, 1000)
         }
 
         // This runs on every resume. It shows the dialog only after a request has been answered
         // and a permission is still denied.
         showNoPermissionsDialog()
+    }
+
+    @CallSuper
+    override fun onPause() {
+        permissionsHandler.removeCallbacks(permissionsRunnable)
+        super.onPause()
     }
 
     fun isAnyPermissionDenied(): Boolean {
