@@ -48,6 +48,7 @@ class AgreementWatchdog @Inject constructor(
                             .flatMap { api.getUserByEmailWithClientToken(it.userName) }
                             .map { agreement.currentVersion to it.tosAccepted }
                     }
+                    .onErrorResumeNext(Observable.empty())
             }
             .map { Agreement.isCurrentVersionAccepted(it.first, it.second) }
             .filter { !it }
