@@ -92,7 +92,7 @@ class CloudState {
     fun revokeTokens(email: String) {
         val account = account(email) ?: return
         grants.values.removeAll { it.account == account }
-        stompSessions.filter { it.accountId == account.id }.forEach { it.close() }
+        stompSessions.filter { it.accountId == account.id }.forEach { it.refuse() }
     }
 
     /**

@@ -42,6 +42,12 @@ internal class StompSession(private val state: CloudState, private val handshake
         closed()
     }
 
+    /** Ends the session as a STOMP server does for a token that is no longer valid: ERROR, then the close. */
+    fun refuse() {
+        write("ERROR", mapOf("message" to "Access token is invalid or expired"), "Access token is invalid or expired")
+        close()
+    }
+
     private fun closed() {
         synchronized(state) { state.stompSessions.remove(this) }
     }
@@ -65,8 +71,7 @@ internal class StompSession(private val state: CloudState, private val handshake
         val authorization = headers["Authorization"] ?: headers["authorization"] ?: handshakeAuthorization ?: headers["passcode"]
         val account = state.grant(authorization?.replace(Regex("^bearer\\s+", RegexOption.IGNORE_CASE), ""))?.account
         if (account == null || !state.acceptsTerms(account)) {
-            write("ERROR", mapOf("message" to "Access token is invalid or expired"), "Access token is invalid or expired")
-            socket?.close(1000, null)
+            refuse()
             return
         }
         accountId = account.id

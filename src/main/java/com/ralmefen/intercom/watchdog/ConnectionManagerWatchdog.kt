@@ -101,9 +101,10 @@ constructor(internal val connectionManager: ConnectionManager,
     }
 
     override fun onResume() {
-        // Resuming only tears the connection down. Reconnecting is left to the network, group and
-        // error listeners set up in init.
+        // Resuming restarts the connection, as is done on a group change. The network, group and
+        // error listeners set up in init also reconnect.
         onPause()
+        connect()
     }
 
     private fun connect() {
