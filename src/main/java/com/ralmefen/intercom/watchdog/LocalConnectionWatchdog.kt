@@ -73,7 +73,7 @@ class LocalConnectionWatchdog @Inject constructor(
         // Every connected report stops the finder and then starts a new search.
         connectionDisposable = connectionStatusWatchdog.listen()
                 .filter { it.connected }
-                .flatMap { intercomFinder.stop() }
+                .flatMap { intercomFinder.stop().onErrorReturnItem(false) }
                 .subscribe { starDeviceSearch() }
         starDeviceSearch()
     }
@@ -83,7 +83,7 @@ class LocalConnectionWatchdog @Inject constructor(
     }
 
     private fun starDeviceSearch() {
-        dispose()
+        disposeAll(intercomFinderStartDisposable, intercomFinderStopDisposable)
         // A failing stop is mapped to false so the search still starts.
         intercomFinder.stop()
                 .onErrorReturnItem(false)
@@ -115,7 +115,7 @@ class LocalConnectionWatchdog @Inject constructor(
                     emitState()
                 }
                 .subscribeOn(ApplicationSchedulers.cached())
-                .subscribe()
+                .subscribeBy(onError = { Timber.e(it) })
     }
 
     private fun emitState() {
@@ -126,6 +126,7 @@ class LocalConnectionWatchdog @Inject constructor(
         // Cleared at once so localConnection() reads false before stop finishes; listeners are
         // told only after stop emits.
         isLocalConnection.set(false)
+        connectionDisposable?.dispose()
         intercomFinderStopDisposable = intercomFinder.stop()
                 .onErrorResumeNext(DEFAULT_ERROR_OBSERVABLE)
                 .subscribeOn(ApplicationSchedulers.cached())
