@@ -3,6 +3,8 @@ package com.ralmefen.intercom.watchdog
 import com.ralmefen.intercom.rx.ApplicationSchedulers
 import com.ralmefen.intercom.watchdog.base.IWatchdog
 import com.ralmefen.intercom.watchdog.base.IWatchdogManager
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.rxkotlin.addTo
 import io.reactivex.rxkotlin.subscribeBy
 import timber.log.Timber
 import javax.inject.Inject
@@ -30,6 +32,8 @@ class LongRunningWatchdogManager @Inject constructor(
     private val phoneCallStateWatchdog: PhoneCallStateWatchdog
 ) : IWatchdogManager {
 
+    private val messageDisposables = CompositeDisposable()
+
 
     /**
      * Built lazily, once, on first access; later reads return the same list.
@@ -56,6 +60,7 @@ class LongRunningWatchdogManager @Inject constructor(
 
     override fun onResume() {
         super.onResume()
+        messageDisposables.clear()
 
         // Messages and errors from the connection manager are only logged, on the main thread;
         // nothing else reacts to them here.
@@ -69,6 +74,7 @@ class LongRunningWatchdogManager @Inject constructor(
                     Timber.d("Listen to message: $it")
                 }
             )
+            .addTo(messageDisposables)
 
         connectionManagerWatchdog.connectionManager.listenToError()
             .observeOn(ApplicationSchedulers.mainThread())
@@ -80,6 +86,7 @@ class LongRunningWatchdogManager @Inject constructor(
                     Timber.d("Listen to error: $it")
                 }
             )
+            .addTo(messageDisposables)
 
     }
 
@@ -88,6 +95,7 @@ class LongRunningWatchdogManager @Inject constructor(
     }
 
     fun onDestroy() {
+        messageDisposables.clear()
         // Every watchdog except the SIP and cloud-log ones is paused, so those two keep running
         // after this call.
         watchdogs
