@@ -156,6 +156,7 @@ class SipConnectionWatchdog @Inject constructor(
                 }
                 .onErrorReturnItem(false)
                 .subscribeOn(cached())
+                .observeOn(mainThread())
                 .subscribeBy(
                         onError = {
                             Timber.e(it, "Sip data update error")
@@ -224,7 +225,11 @@ class SipConnectionWatchdog @Inject constructor(
         // group, are dropped before any of the side effects below.
         callSubject
                 .flatMap { filterUniqueCall(it) }
-                .flatMap { buildCall(it) }
+                .flatMap {
+                    buildCall(it)
+                            .doOnError { error -> Timber.e(error, "Sip incoming call build error") }
+                            .onErrorResumeNext(Observable.empty<LocalIncomingCall>())
+                }
                 .subscribeOn(cached())
                 .observeOn(mainThread())
                 .doOnSubscribe { callDisposable = it }
@@ -235,7 +240,11 @@ class SipConnectionWatchdog @Inject constructor(
                 .doOnNext { activeIncomingCallDeviceId = it.deviceId }
                 .subscribe(sipEventBus.incomingCallSubject)
         callReleasedSubject
-                .flatMap { buildCall(it) }
+                .flatMap {
+                    buildCall(it)
+                            .doOnError { error -> Timber.e(error, "Sip incoming call build error") }
+                            .onErrorResumeNext(Observable.empty<LocalIncomingCall>())
+                }
                 .subscribeOn(cached())
                 .observeOn(mainThread())
                 .doOnSubscribe { callRejectDisposable = it }
