@@ -38,7 +38,7 @@ interface IDevicesWatchdog : IWatchdog {
 
         // Checks every CHECK_RATE seconds, and checks devices only while the connection condition
         // holds. switchMap drops an older device check when a new condition arrives.
-        Observable.interval(CHECK_RATE, TimeUnit.SECONDS)
+        disposable = Observable.interval(CHECK_RATE, TimeUnit.SECONDS)
                 .flatMap { connectionCondition() }
                 .switchMap { condition ->
                     if (condition) devicesAreActive()
@@ -61,7 +61,7 @@ interface IDevicesWatchdog : IWatchdog {
                 }
                 .doOnComplete { Timber.d("Master detection stop") }
                 .subscribeOn(ApplicationSchedulers.cached())
-                .subscribe(notActiveSubject)
+                .subscribe({ notActiveSubject.onNext(it) }, { })
     }
 
     override fun onResume() {
