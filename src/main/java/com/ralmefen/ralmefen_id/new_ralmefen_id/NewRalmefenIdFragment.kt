@@ -39,8 +39,10 @@ class NewRalmefenIdFragment : RalmefenIdFragment(), NewRalmefenIdContract.View {
 
         // Both passwords are saved so typed input survives recreation. restoreViewState reads the
         // same keys back.
-        outState.putString(EXTRA_PASSWORD, requireView().findViewById<InputField>(R.id.password)?.text.toString())
-        outState.putString(EXTRA_CONFIRM_PASSWORD, requireView().findViewById<InputField>(R.id.confirmPassword)?.text.toString())
+        view?.let {
+            outState.putString(EXTRA_PASSWORD, it.findViewById<InputField>(R.id.password)?.text.toString())
+            outState.putString(EXTRA_CONFIRM_PASSWORD, it.findViewById<InputField>(R.id.confirmPassword)?.text.toString())
+        }
 
     }
 
