@@ -107,10 +107,9 @@ class RalmefenIdAgreementModel @Inject constructor(
                 }
                 .switchMap { userWithCurrentVersion ->
                     // Acceptance is sent only when the user hasn't accepted the current version yet
-                    if (Agreement.Util.isCurrentVersionAccepted(currentVersion?.currentVersion
-                                    ?: "v0", userWithCurrentVersion.first.tosAccepted)) {
-                        // The check above reads the stored field, not the version just fetched.
-                        // With no stored version it compares against "v0". When already accepted,
+                    if (Agreement.Util.isCurrentVersionAccepted(userWithCurrentVersion.second.currentVersion,
+                                    userWithCurrentVersion.first.tosAccepted)) {
+                        // The check above uses the version just fetched. When already accepted,
                         // the fetched version is passed on to be stored.
                         Observable.just(userWithCurrentVersion.second)
                     } else {
