@@ -26,7 +26,7 @@ class RalmefenIdAgreementPresenter @Inject constructor(val model: RalmefenIdAgre
     }
 
     private fun receiveAgreementData() {
-        view?.hideProgressHud()
+        view?.showProgressHud()
         model.receiveAgreementData(lifecycleProvider, object : RalmefenIdAgreementModel.ReceiveAgreementDataCallback {
             override fun onSuccess() {
                 view?.setupAgreementContainer()
