@@ -55,7 +55,8 @@ class RalmefenIdLoginFragment : RalmefenIdFragment(), RalmefenIdLoginContract.Vi
         super.onSaveInstanceState(outState)
         // Saved so restoreEmailState can put the typed address back after the fragment is
         // recreated.
-        val emailText = view!!.findViewById<InputField>(R.id.email)?.text.toString()
+        val rootView = view ?: return
+        val emailText = rootView.findViewById<InputField>(R.id.email)?.text.toString()
         outState.putString(EXTRA_EMAIL, emailText)
     }
 
