@@ -34,7 +34,7 @@ class RalmefenIdPasswordFragment : RalmefenIdFragment(), RalmefenIdPasswordContr
     override fun onSaveInstanceState(outState: Bundle) {
         super.onSaveInstanceState(outState)
 
-        outState.putString(EXTRA_PASSWORD, password?.text.toString())
+        outState.putString(EXTRA_PASSWORD, password?.text?.toString())
         outState.putBoolean(EXTRA_RESET_PASSWORD_DIALOG_SHOWN, resetPasswordDialogShown)
     }
 
