@@ -11,6 +11,7 @@ import com.ralmefen.restapi.GwApi
 import com.ralmefen.restapi.ResetPassword
 import com.trello.rxlifecycle2.LifecycleProvider
 import io.reactivex.Observable
+import io.reactivex.ObservableTransformer
 import io.reactivex.Scheduler
 import io.reactivex.rxkotlin.subscribeBy
 import javax.inject.Inject
@@ -64,7 +65,7 @@ class RalmefenIdPasswordModel @Inject constructor(private val flowModel: Ralmefe
                 .flatMap { oAuthService.firstTimeOAuthAuthenticate(flowModel.ralmefenIdCredentials.login, flowModel.ralmefenIdCredentials.password) }
                 .subscribeOn(cachedScheduler)
                 .observeOn(mainScheduler)
-                .compose(lifecycleProvider?.bindToLifecycle<Boolean>())
+                .compose(lifecycleProvider?.bindToLifecycle<Boolean>() ?: ObservableTransformer<Boolean, Boolean> { it })
                 .subscribeBy(
                         onError = {
                             Timber.d("User login error")
@@ -91,7 +92,7 @@ class RalmefenIdPasswordModel @Inject constructor(private val flowModel: Ralmefe
         gwApi.resetPassword(ResetPassword(flowModel.ralmefenIdCredentials.login))
                 .subscribeOn(cachedScheduler)
                 .observeOn(mainScheduler)
-                .compose(lifecycleProvider?.bindToLifecycle<Any>())
+                .compose(lifecycleProvider?.bindToLifecycle<Any>() ?: ObservableTransformer<Any, Any> { it })
                 .subscribeBy(
                         onError = {
                             Timber.d(it, "Reset password error")
