@@ -37,10 +37,10 @@ class GwApi(builder: Retrofit.Builder, baseUrl: String) :
     }
 
     override fun invitationAccept(invitationId: String): Observable<Any> {
-        // Both branches return Unit, so any error, not only NullPointerException, becomes one Unit
-        // item followed by completion. Subscribers never get onError here. The return type is Any
+        // A NullPointerException becomes one Unit item followed by completion; any other error
+        // reaches the subscriber through onError. The return type is Any
         // so Unit fits beside the proxy's items.
-        return getApi().invitationAccept(invitationId).onErrorReturn { if (it is NullPointerException) Unit else Unit }
+        return getApi().invitationAccept(invitationId).onErrorResumeNext { t: Throwable -> if (t is NullPointerException) Observable.just(Unit) else Observable.error(t) }
     }
 
     override fun getUserByEmail(email: String): Observable<User> {
@@ -77,9 +77,9 @@ class GwApi(builder: Retrofit.Builder, baseUrl: String) :
     }
 
     override fun registerDevice(request: RegisterDeviceRequest): Observable<Any> {
-        // Any failure of the PUT is emitted as Unit, so callers cannot tell a failed registration
-        // from a successful one by onError.
-        return getApi().registerDevice(request).onErrorReturn { if (it is NullPointerException) Unit else Unit }
+        // A NullPointerException from the PUT is emitted as Unit; other failures reach callers
+        // through onError.
+        return getApi().registerDevice(request).onErrorResumeNext { t: Throwable -> if (t is NullPointerException) Observable.just(Unit) else Observable.error(t) }
     }
 
     override fun renameDevice(deviceId: String, renameDeviceRequest: RenameDeviceRequest): Observable<Unit> {
@@ -96,10 +96,10 @@ class GwApi(builder: Retrofit.Builder, baseUrl: String) :
     }
 
     override fun registerApplicationForPushMessages(configuration: MessagingConfiguration): Observable<Any> {
-        // Push registration failures are turned into a Unit item, the same way as in
-        // invitationAccept.
+        // A NullPointerException is turned into a Unit item and other failures are passed on,
+        // the same way as in invitationAccept.
         return getApi().registerApplicationForPushMessages(configuration)
-                .onErrorReturn { if (it is NullPointerException) Unit else Unit }
+                .onErrorResumeNext { t: Throwable -> if (t is NullPointerException) Observable.just(Unit) else Observable.error(t) }
     }
 
     override fun unregisterApplicationFormPushMessages(token: String): Observable<Any> {
@@ -113,7 +113,7 @@ class GwApi(builder: Retrofit.Builder, baseUrl: String) :
     }
 
     override fun resetPassword(resetPassword: ResetPassword): Observable<Any> {
-        return getApi().resetPassword(resetPassword).onErrorReturn { if (it is NullPointerException) Unit else Unit }
+        return getApi().resetPassword(resetPassword).onErrorResumeNext { t: Throwable -> if (t is NullPointerException) Observable.just(Unit) else Observable.error(t) }
     }
 
     override fun registerNewUser(newUser: NewUser): Observable<NewUserRegistered> {
@@ -121,7 +121,7 @@ class GwApi(builder: Retrofit.Builder, baseUrl: String) :
     }
 
     override fun resendVerificationEmail(id: String): Observable<Any> {
-        return getApi().resendVerificationEmail(id).onErrorReturn { if (it is NullPointerException) Unit else Unit }
+        return getApi().resendVerificationEmail(id).onErrorResumeNext { t: Throwable -> if (t is NullPointerException) Observable.just(Unit) else Observable.error(t) }
     }
 
     override fun getCurrentAgreementVersion(): Observable<AgreementVersion> {

@@ -430,14 +430,14 @@ class FtiService @Inject constructor(
         .retry()
 
     /**
-     * Only errors are retried; any reply counts as true, as GwApi turns a failed PUT into Unit.
+     * Any reply counts as true; a failed PUT is retried a second later.
      */
     private fun registerDeviceCloud(deviceId: String): Observable<Boolean> =
         gwApi.registerDevice(RegisterDeviceRequest(deviceId))
             .map(AnyToTrueMapper)
             .doOnNext(RegisteredCloudLogger)
             .doOnError(RegisterCloudErrorLogger)
-            .retry()
+            .retryWhen { errors -> errors.delay(1, TimeUnit.SECONDS) }
 
     private fun getUserId(): Observable<String> = userHelper.getUserId()
 
