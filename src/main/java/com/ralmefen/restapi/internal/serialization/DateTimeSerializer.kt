@@ -12,8 +12,8 @@ import org.joda.time.format.ISODateTimeFormat
 import java.lang.reflect.Type
 
 /**
- * Serializes DateTime with the same time-only format used for parsing, so dates round-trip only as
- * time of day.
+ * Serializes DateTime with the same date-time format used for parsing, so dates round-trip with
+ * both date and time of day.
  */
 class DateTimeSerializer : JsonDeserializer<DateTime>, JsonSerializer<DateTime> {
 
@@ -21,9 +21,9 @@ class DateTimeSerializer : JsonDeserializer<DateTime>, JsonSerializer<DateTime> 
         fun create() = DateTimeSerializer()
 
         /**
-         * Time of day with offset, no date and no milliseconds, e.g. 14:30:00+01:00.
+         * Date and time of day with offset, no milliseconds, e.g. 2024-01-31T14:30:00+01:00.
          */
-        private val DATE_TIME_FORMAT = ISODateTimeFormat.timeNoMillis()
+        private val DATE_TIME_FORMAT = ISODateTimeFormat.dateTimeNoMillis()
     }
 
     override fun serialize(src: DateTime?, typeOfSrc: Type?, context: JsonSerializationContext?): JsonElement {
@@ -32,7 +32,7 @@ class DateTimeSerializer : JsonDeserializer<DateTime>, JsonSerializer<DateTime> 
     }
 
     /**
-     * JSON null gives null; other text must match the time format, or parseDateTime throws.
+     * JSON null gives null; other text must match the date-time format, or parseDateTime throws.
      */
     override fun deserialize(json: JsonElement?, typeOfT: Type?, context: JsonDeserializationContext?): DateTime? {
         return if (json == null || json.isJsonNull) null
