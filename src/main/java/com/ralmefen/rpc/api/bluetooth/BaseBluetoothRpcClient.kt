@@ -10,6 +10,7 @@ import com.polidea.rxandroidble2.RxBleConnection
 import com.polidea.rxandroidble2.RxBleDevice
 import com.polidea.rxandroidble2.exceptions.BleDisconnectedException as BluetoothDisconnectedException
 import io.reactivex.Observable
+import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.disposables.Disposable
 import timber.log.Timber
 import java.io.Serializable
@@ -40,6 +41,7 @@ open class BaseBluetoothRpcClient(
 
     private var deviceConnection: RxBleConnection? = null
     private var disposable: Disposable? = null
+    private val subscriptions = CompositeDisposable()
 
 
     private fun connection(): Observable<RxBleConnection> {
@@ -59,8 +61,9 @@ open class BaseBluetoothRpcClient(
                         }
                 }
             }.doOnSubscribe {
-                // Only the latest subscription is kept, and that is the one close() disposes.
+                // Every subscription is tracked, and close() disposes all of them.
                 disposable = it
+                subscriptions.add(it)
             }.doOnNext {
                 Timber.d("Connection status: ${deviceConnection != null}, $it")
             }.doOnError {
@@ -81,6 +84,7 @@ open class BaseBluetoothRpcClient(
         // Clearing the cache first means the next connection() always reconnects.
         deviceConnection = null
         disposable?.dispose()
+        subscriptions.clear()
         disposable = null
     }
 
@@ -158,6 +162,7 @@ open class BaseBluetoothRpcClient(
                 // Holds every byte received for this call, so each chunk triggers a regex scan
                 // over the whole buffer.
                 var receivedChunks = byteArrayOf()
+                var emittedCount = 0
 
                 read(connection).flatMap { chunk ->
                     Timber.d("Chunk: $chunk, ${String(chunk)}")
@@ -169,6 +174,7 @@ open class BaseBluetoothRpcClient(
                         .filter { it.isNotEmpty() }
                         .distinct()
                         .toList()
+                        .let { all -> all.drop(emittedCount).also { emittedCount = all.size } }
                     if (findAll.isNotEmpty()) {
                         Observable.fromIterable(findAll)
                     } else {
