@@ -8,6 +8,7 @@ import com.ralmefen.websocket.RxWebSocket
 import com.github.salomonbrys.kotson.contains
 import com.github.salomonbrys.kotson.fromJson
 import com.google.gson.Gson
+import com.google.gson.JsonElement
 import com.google.gson.JsonObject
 import io.reactivex.Observable
 import java.io.Serializable
@@ -61,7 +62,7 @@ open class BaseWebSocketRpcClient :RpcClient {
     protected fun listenToMessageAsJsonObject(): Observable<JsonObject>{
         // Frames that parse to JSON null are dropped.
         return webSocket.listenToMessage()
-                .map { gson.fromJson<JsonObject>(it) }
+                .map { gson.fromJson<JsonElement>(it) }
                 .filter { ! it.isJsonNull }
                 .map { gson.fromJson<JsonObject>(it) }
     }
