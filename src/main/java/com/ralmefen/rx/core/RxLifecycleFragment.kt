@@ -13,7 +13,7 @@ import com.trello.rxlifecycle2.LifecycleProvider
  */
 abstract class RxLifecycleFragment : Fragment() {
     private val registry: LifecycleRegistry by lazy {
-        return@lazy LifecycleRegistry(this)
+        return@lazy super.getLifecycle() as LifecycleRegistry
     }
 
     @get:JvmName("provider")
