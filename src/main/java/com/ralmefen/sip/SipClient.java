@@ -158,10 +158,11 @@ public class SipClient extends LinphoneCoreListenerBase {
             phoneNumber = lpc.normalizePhoneNumber(phoneNumber);
         }
         try {
-            // If this throws, address stays null and is passed to the invite as is.
+            // If this throws, the address is reported as invalid and no invite is sent.
             address = LinphoneManager.getLc().interpretUrl(phoneNumber);
         } catch (LinphoneCoreException e) {
             Timber.e(e);
+            throw new IllegalArgumentException("Invalid address: " + phoneNumber, e);
         }
 
         // Outgoing calls offer video and use SRTP media encryption.
@@ -176,9 +177,8 @@ public class SipClient extends LinphoneCoreListenerBase {
 
         } catch (LinphoneCoreException e) {
             Timber.e(e);
+            throw new IllegalStateException(e);
         }
-
-        return null;
     }
 
     public SipCall getCurrentCall() {
@@ -257,8 +257,8 @@ public class SipClient extends LinphoneCoreListenerBase {
         public void onReceive(final Context context, final Intent intent) {
             // The account is configured before listeners get onInitialized.
             initLinphone();
-            for (final Iterator<SipEventListener> iter = eventListeners.iterator(); iter.hasNext(); ) {
-                (iter.next()).onInitialized();
+            for (final SipEventListener eventListener : new ArrayList<>(eventListeners)) {
+                eventListener.onInitialized();
             }
         }
     };
