@@ -51,6 +51,8 @@ public class LinphoneService extends Service {
         // Tapping the foreground notification brings back the app's launcher activity, whatever
         // its class is.
         Intent notificationIntent = new Intent(getApplicationContext(), getMainActivityClass());
+        notificationIntent.setComponent(getApplicationContext().getPackageManager()
+                .getLaunchIntentForPackage(getApplicationContext().getPackageName()).getComponent());
         notificationIntent.setAction("android.intent.action.MAIN");
         notificationIntent.addCategory("android.intent.category.LAUNCHER");
         notificationIntent.addFlags(0x10000000 | 0x20000000);
