@@ -102,6 +102,15 @@ public class InitSupportVideoFragment extends Fragment {
                 });
     }
 
+    @Override
+    public void onDestroyView() {
+        if (disposable != null) {
+            disposable.dispose();
+            disposable = null;
+        }
+        super.onDestroyView();
+    }
+
     private void setup() {
         // The fragment may already be detached when a tick arrives; in that case nothing is
         // swapped in.
