@@ -45,6 +45,9 @@ public class SipVideoSupportFragment extends Fragment {
             view = inflater.inflate(R.layout.fragment_video, container, false);
         }
         surfaceView = (SurfaceView) view.findViewById(R.id.videoSurface);
+        if (androidVideoWindowImpl != null) {
+            androidVideoWindowImpl.release();
+        }
         // The rendering surface may become ready after onResume; this callback attaches the window
         // to the core in that case.
         androidVideoWindowImpl = new AndroidVideoWindowImpl(surfaceView, null, new AndroidVideoWindowImpl.VideoWindowListener() {
