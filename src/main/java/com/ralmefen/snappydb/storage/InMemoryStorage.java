@@ -49,7 +49,13 @@ public class InMemoryStorage implements IKeyValueStorage {
   @NonNull
   @Override
   public <T> List<T> readAll(@NonNull String keyLookup, @NonNull Class<T> type) {
-    return (List<T>) new ArrayList<Object>(cache.values());
+    List<T> result = new ArrayList<>();
+    for (Map.Entry<String, Object> entry : cache.entrySet()) {
+      if (entry.getKey().startsWith(keyLookup) && type.isInstance(entry.getValue())) {
+        result.add(type.cast(entry.getValue()));
+      }
+    }
+    return result;
   }
 
   @Nullable
