@@ -46,7 +46,7 @@ public final class SnappyDbStorage implements IKeyValueStorage {
   public <T> T read(@NonNull String key, @NonNull Class<T> type) {
     synchronized (db) {
       try {
-        // A read failure is rethrown unchecked, unlike in readAll, which swallows it.
+        // A read failure is rethrown unchecked, as in readAll.
         return db.getObject(key, type);
       } catch (SnappydbException e) {
         throw new RuntimeException(e);
@@ -70,9 +70,9 @@ public final class SnappyDbStorage implements IKeyValueStorage {
         }
         return result;
       } catch (SnappydbException e) {
-        // Any failure drops partial results and returns an empty list, so callers cannot tell an
+        // Any failure drops partial results and is rethrown unchecked, so callers can tell an
         // error from no matches.
-        return new ArrayList<>();
+        throw new RuntimeException(e);
       }
     }
   }
