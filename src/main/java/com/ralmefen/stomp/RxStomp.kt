@@ -91,7 +91,7 @@ class RxStomp @Inject constructor(private val stomp: Stomp, internal val gson: G
                     }
 
                     override fun onError(exception: Throwable) {
-                        emiter.onError(exception)
+                        emiter.tryOnError(exception)
                         errorSubject.onNext(exception)
                     }
 
@@ -104,15 +104,14 @@ class RxStomp @Inject constructor(private val stomp: Stomp, internal val gson: G
                         Timber.d("Stomp message, topic=$topic, message=$message")
 
                         // A payload whose "response" object holds an "error" key counts as a
-                        // failure. It goes to onError and never reaches messageSubject, so a
-                        // request waiting on that reply gets nothing from it.
+                        // failure. It goes to onError and still reaches messageSubject, so a
+                        // request waiting on that reply fails when its result is read.
                         val isError = payload.contains("response") && payload.getAsJsonObject("response").contains("error")
 
                         if (isError) {
                             onError(StompConnectionException("Connection process error, message payload: $payload"))
-                        } else {
-                            messageSubject.onNext(Triple(topic, subscriptionId, payload))
                         }
+                        messageSubject.onNext(Triple(topic, subscriptionId, payload))
 
                     }
                 })
@@ -150,10 +149,9 @@ class RxStomp @Inject constructor(private val stomp: Stomp, internal val gson: G
 
     fun login(deviceId: String, userName: String, token: String): Observable<Token> {
         val id = getNextId()
-        // The reply listener is attached only after send emits. A reply delivered before that
-        // moment is not replayed and is lost.
-        return send(id, String.format("/topic/%s.fint.rpc.request", deviceId), "com.ralmefen.intercom.account.login", JSONObject(gson.toJson(Login(userName, token))))
-                .flatMap { receiveResponse(deviceId, id) }
+        // The reply listener is attached before the request is sent, so an early reply is not
+        // lost.
+        return request(id, deviceId, String.format("/topic/%s.fint.rpc.request", deviceId), "com.ralmefen.intercom.account.login", JSONObject(gson.toJson(Login(userName, token))))
                 .flatMap {
                     resolverResponseToToken(it)
                 }
@@ -189,10 +187,14 @@ class RxStomp @Inject constructor(private val stomp: Stomp, internal val gson: G
                 .map { it.third }
     }
 
+    private fun request(requestId: Int, deviceId: String, stompTopic: String, topic: String, message: JSONObject): Observable<JsonObject> {
+        return receiveResponse(deviceId, requestId)
+                .mergeWith(send(requestId, stompTopic, topic, message).ignoreElements().toObservable<JsonObject>())
+    }
+
     fun refreshToken(deviceId: String, token: String): Observable<Token> {
         val id = getNextId()
-        return send(id, String.format("/topic/%s.fint.rpc.request", deviceId), "com.ralmefen.intercom.account.refreshToken", JSONObject(gson.toJson(Token(token))))
-                .flatMap { receiveResponse(deviceId, id) }
+        return request(id, deviceId, String.format("/topic/%s.fint.rpc.request", deviceId), "com.ralmefen.intercom.account.refreshToken", JSONObject(gson.toJson(Token(token))))
                 .flatMap {
                     resolverResponseToToken(it)
                 }
@@ -205,8 +207,7 @@ class RxStomp @Inject constructor(private val stomp: Stomp, internal val gson: G
         // The reply's response.result is read as an Int. A missing or non-numeric result ends the
         // stream with an error.
         val params = JSONObject(gson.toJson(OpenRelay(relay, duration, token)))
-        return send(id, topic, method, params)
-                .flatMap { receiveResponse(deviceId, id) }
+        return request(id, deviceId, topic, method, params)
                 .flatMap {
                     resolverResponseToInt(it)
                 }
@@ -217,8 +218,7 @@ class RxStomp @Inject constructor(private val stomp: Stomp, internal val gson: G
         val topic = String.format("/topic/%s.fint.rpc.request", deviceId)
         val method = "com.ralmefen.intercom.network.wlan.getAccessPoints"
         val params = JSONObject(gson.toJson(GetAccessPoints(token)))
-        return send(id, topic, method, params)
-                .flatMap { receiveResponse(deviceId, id) }
+        return request(id, deviceId, topic, method, params)
                 .flatMap {
                     resolverResponseToAccessPointArray(it)
                 }
@@ -234,8 +234,7 @@ class RxStomp @Inject constructor(private val stomp: Stomp, internal val gson: G
         val topic = String.format("/topic/%s.fint.rpc.request", deviceId)
         val method = "com.ralmefen.intercom.network.eth.setStaticIPv4"
         val params = JSONObject(gson.toJson(SetStaticIPv4(address, mask, gateway, dns, token)))
-        return send(id, topic, method, params)
-                .flatMap { receiveResponse(deviceId, id) }
+        return request(id, deviceId, topic, method, params)
                 .flatMap {
                     resolverResponseToInt(it)
                 }
@@ -246,8 +245,7 @@ class RxStomp @Inject constructor(private val stomp: Stomp, internal val gson: G
         val topic = String.format("/topic/%s.fint.rpc.request", deviceId)
         val method = "com.ralmefen.intercom.network.wlan.setActiveAccessPoint"
         val params = JSONObject(gson.toJson(SetActiveAccessPoint(ssid, config, token)))
-        return send(id, topic, method, params)
-                .flatMap { receiveResponse(deviceId, id) }
+        return request(id, deviceId, topic, method, params)
                 .flatMap {
                     resolverResponseToInt(it)
                 }
@@ -258,8 +256,7 @@ class RxStomp @Inject constructor(private val stomp: Stomp, internal val gson: G
         val topic = String.format("/topic/%s.fint.rpc.request", deviceId)
         val method = "com.ralmefen.intercom.network.eth.applyConfig"
         val params = JSONObject(gson.toJson(ApplyConfig(revision, token)))
-        return send(id, topic, method, params)
-                .flatMap { receiveResponse(deviceId, id) }
+        return request(id, deviceId, topic, method, params)
                 .flatMap {
                     resolverResponseToInt(it)
                 }
@@ -270,8 +267,7 @@ class RxStomp @Inject constructor(private val stomp: Stomp, internal val gson: G
         val topic = String.format("/topic/%s.fint.rpc.request", deviceId)
         val method = "com.ralmefen.intercom.network.wlan.applyConfig"
         val params = JSONObject(gson.toJson(ApplyConfig(revision, token)))
-        return send(id, topic, method, params)
-                .flatMap { receiveResponse(deviceId, id) }
+        return request(id, deviceId, topic, method, params)
                 .flatMap {
                     resolverResponseToInt(it)
                 }
@@ -282,8 +278,7 @@ class RxStomp @Inject constructor(private val stomp: Stomp, internal val gson: G
         val topic = String.format("/topic/%s.fint.rpc.request", deviceId)
         val method = "com.ralmefen.intercom.network.wlan.disconnect"
         val params = JSONObject(gson.toJson(Disconnect(token)))
-        return send(id, topic, method, params)
-                .flatMap { receiveResponse(deviceId, id) }
+        return request(id, deviceId, topic, method, params)
                 .flatMap {
                     resolverResponseToInt(it)
                 }
@@ -294,8 +289,7 @@ class RxStomp @Inject constructor(private val stomp: Stomp, internal val gson: G
         val topic = String.format("/topic/%s.fint.rpc.request", deviceId)
         val method = "com.ralmefen.intercom.network.eth.disconnect"
         val params = JSONObject(gson.toJson(Disconnect(token)))
-        return send(id, topic, method, params)
-                .flatMap { receiveResponse(deviceId, id) }
+        return request(id, deviceId, topic, method, params)
                 .flatMap {
                     resolverResponseToInt(it)
                 }
@@ -306,8 +300,7 @@ class RxStomp @Inject constructor(private val stomp: Stomp, internal val gson: G
         val topic = String.format("/topic/%s.fint.rpc.request", deviceId)
         val method = "com.ralmefen.intercom.network.eth.getState"
         val params = JSONObject(gson.toJson(Disconnect(token)))
-        return send(id, topic, method, params)
-                .flatMap { receiveResponse(deviceId, id) }
+        return request(id, deviceId, topic, method, params)
                 .flatMap {
                     resolverResponseToState(it)
                 }
@@ -318,8 +311,7 @@ class RxStomp @Inject constructor(private val stomp: Stomp, internal val gson: G
         val topic = String.format("/topic/%s.fint.rpc.request", deviceId)
         val method = "com.ralmefen.intercom.network.wlan.getState"
         val params = JSONObject(gson.toJson(Disconnect(token)))
-        return send(id, topic, method, params)
-                .flatMap { receiveResponse(deviceId, id) }
+        return request(id, deviceId, topic, method, params)
                 .flatMap {
                     resolverResponseToState(it)
                 }
@@ -341,8 +333,7 @@ class RxStomp @Inject constructor(private val stomp: Stomp, internal val gson: G
                 enabled,
                 uuid,
                 token)))
-        return send(id, topic, method, params)
-                .flatMap { receiveResponse(deviceId, id) }
+        return request(id, deviceId, topic, method, params)
                 .flatMap {
                     resolverResponseToInt(it)
                 }
@@ -362,8 +353,7 @@ class RxStomp @Inject constructor(private val stomp: Stomp, internal val gson: G
         val params = JSONObject(gson.toJson(GetAllAddresses(sortBy,
                 pattern,
                 token)))
-        return send(id, topic, method, params)
-                .flatMap { receiveResponse(deviceId, id) }
+        return request(id, deviceId, topic, method, params)
                 .flatMap {
                     resolverResponseToAddressArray(it)
                 }
@@ -377,8 +367,7 @@ class RxStomp @Inject constructor(private val stomp: Stomp, internal val gson: G
         val method = "com.ralmefen.intercom.db.addresses.getById"
         val params = JSONObject(gson.toJson(GetAddressById(addressId,
                 token)))
-        return send(id, topic, method, params)
-                .flatMap { receiveResponse(deviceId, id) }
+        return request(id, deviceId, topic, method, params)
                 .flatMap {
                     resolverResponseToAddressArray(it)
                 }
@@ -398,8 +387,7 @@ class RxStomp @Inject constructor(private val stomp: Stomp, internal val gson: G
                 type,
                 userName,
                 token)))
-        return send(requestId, topic, method, params)
-                .flatMap { receiveResponse(deviceId, requestId) }
+        return request(requestId, deviceId, topic, method, params)
                 .flatMap {
                     resolverResponseToInt(it)
                 }
@@ -412,8 +400,7 @@ class RxStomp @Inject constructor(private val stomp: Stomp, internal val gson: G
         val topic = String.format("/topic/%s.fint.rpc.request", deviceId)
         val method = "com.ralmefen.intercom.db.addresses.removeAddress"
         val params = JSONObject(gson.toJson(RemoveAddress(addressId, token)))
-        return send(id, topic, method, params)
-                .flatMap { receiveResponse(deviceId, id) }
+        return request(id, deviceId, topic, method, params)
                 .flatMap {
                     resolverResponseToInt(it)
                 }
@@ -426,8 +413,7 @@ class RxStomp @Inject constructor(private val stomp: Stomp, internal val gson: G
         val topic = String.format("/topic/%s.fint.rpc.request", deviceId)
         val method = "com.ralmefen.intercom.account.users.getByName"
         val params = JSONObject(gson.toJson(GetUserByName(userName, token)))
-        return send(id, topic, method, params)
-                .flatMap { receiveResponse(deviceId, id) }
+        return request(id, deviceId, topic, method, params)
                 .flatMap {
                     resolverResponseToUser(it)
                 }
@@ -440,8 +426,7 @@ class RxStomp @Inject constructor(private val stomp: Stomp, internal val gson: G
         val topic = String.format("/topic/%s.fint.rpc.request", deviceId)
         val method = "com.ralmefen.intercom.sip.getAccount"
         val params = JSONObject(gson.toJson(Token(token)))
-        return send(id, topic, method, params)
-                .flatMap { receiveResponse(deviceId, id) }
+        return request(id, deviceId, topic, method, params)
                 .flatMap {
                     resolverResponseToSipAccount(it)
                 }
