@@ -69,8 +69,13 @@ class StompFrame {
 
         linesList.remove(0);
         boolean hasEmptyLine = false;
+        boolean bodyStarted = false;
         for (String line : linesList) {
             if (hasEmptyLine) {
+                if (bodyStarted) {
+                    bodyBuilder.append('\n');
+                }
+                bodyStarted = true;
 
                 for (int i = 0; i < line.length(); i++) {
                     Character character = line.charAt(i);
@@ -81,8 +86,10 @@ class StompFrame {
             } else if (line.equals("")) {
                 hasEmptyLine = true;
             } else {
-                String[] header = line.split(":");
-                headers.put(header[0], header[1]);
+                int separator = line.indexOf(':');
+                if (separator >= 0) {
+                    headers.put(line.substring(0, separator), line.substring(separator + 1));
+                }
             }
         }
 
