@@ -45,6 +45,7 @@ public class RpcRalmefenWebSocketsMessage implements RalmefenWebSocketsMessage{
             Timber.e(e);
         }
         ralmefenWebSocketsMessage.message = rpcMessage;
+        ralmefenWebSocketsMessage.id = id;
         return ralmefenWebSocketsMessage;
     }
 
