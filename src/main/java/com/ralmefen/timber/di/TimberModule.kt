@@ -66,16 +66,16 @@ class TimberModule {
         return okBuilder.build()
     }
 
-    // Adds basic credentials unless the response already carries an Authorization header.
+    // Adds basic credentials unless the request already carried an Authorization header, in which case it gives up.
     private fun provideBaseAuthenticator(authentication: BaseLogAuthentication) = object : Authenticator {
-        override fun authenticate(route: Route?, response: Response): Request {
+        override fun authenticate(route: Route?, response: Response): Request? {
             val request: Request
             val credentials = Credentials.basic(authentication.userName, authentication.password)
-            val header = response.header("Authorization")
+            val header = response.request().header("Authorization")
             if (null == header) {
                 request = response.request().newBuilder().header("Authorization", credentials).build()
             } else {
-                request = response.request()
+                return null
             }
             return request
         }
