@@ -44,7 +44,7 @@ abstract class CloudBaseTree : Timber.DebugTree() {
 
     internal abstract fun provideCloudTreeConfiguration(): CloudTreeConfiguration
 
-    internal val subject: Subject<Log> = PublishSubject.create()
+    internal val subject: Subject<Log> = PublishSubject.create<Log>().toSerialized()
 
     override fun log(priority: Int, tag: String?, message: String, t: Throwable?) {
         // The tag is shortened, e.g. "Main$run$1:x" becomes "Main". A null tag becomes an empty
