@@ -21,7 +21,7 @@ class FileTree @Inject constructor(
     @Named("applicationId") private val applicationId: String
 ) : Timber.DebugTree() {
 
-    private val subject: Subject<String> = PublishSubject.create()
+    private val subject: Subject<String> = PublishSubject.create<String>().toSerialized()
     private var currentFilePart = 0
     /**
      * Milliseconds since midnight, e.g. 12:30 gives file 45000000_0.log.
@@ -36,11 +36,11 @@ class FileTree @Inject constructor(
         setup()
 
         subject
+            .observeOn(scheduler)
             .flatMap { message -> manageFileLog().map { message } }
             .subscribeOn(scheduler)
-            .observeOn(scheduler)
             .doOnError { Timber.e(it, "File logging tree error") }
-            .subscribe { message -> fileLog?.write(message.toByteArray()) }
+            .subscribe({ message -> fileLog?.write(message.toByteArray()) }, { })
     }
 
     private fun setup() {
@@ -84,6 +84,7 @@ class FileTree @Inject constructor(
                 if (needToCreateNewFile()) {
                     // A new part keeps the same name, e.g. 45000000_1.log.
                     ++currentFilePart
+                    fileLog?.close()
                     setup()
                 }
                 emitter.onNext(true)
