@@ -32,22 +32,22 @@ class FilePrinter : IPrinter {
    * so on.
    */
   @SuppressLint("SimpleDateFormat") private var currentFileName =
-      SimpleDateFormat("dd-MM-yyyy-HH:mm:ss").format(
+      SimpleDateFormat("dd-MM-yyyy-HH-mm-ss").format(
           Date())
   private var currentFilePart: Int = 0
   private var folder: File = File(LOG_PATH)
   private var file: File? = null
   private var fileLog: FileOutputStream? = null
-  private val subject: Subject<String> = PublishSubject.create()
+  private val subject: Subject<String> = PublishSubject.create<String>().toSerialized()
 
   init {
     setup()
     subject
-        .flatMap { message -> manageFileLog().map { message } }
         .subscribeOn(Schedulers.from(Executors.newCachedThreadPool()))
         .observeOn(Schedulers.from(Executors.newCachedThreadPool()))
+        .flatMap { message -> manageFileLog().map { message } }
         .doOnError { e -> Timber.e(e, "File logging tree error") }
-        .subscribe { fileLog?.write(it.toByteArray()) }
+        .subscribe({ fileLog?.write(it.toByteArray()) }, { })
   }
 
   private fun setup() {
@@ -89,6 +89,7 @@ class FilePrinter : IPrinter {
       try {
         if (needToCreateNewFile()) {
           currentFilePart++
+          fileLog?.close()
           setup()
         }
         emitter.onNext(true)
