@@ -33,9 +33,9 @@ public class InputField extends FrameLayout {
   private boolean isActive = false;
   private boolean isErrored = false;
 
-  private int removeIcon;
-  private int showIcon;
-  private int hideIcon;
+  private int removeIcon = R.drawable.wizard_remove_icon;
+  private int showIcon = R.drawable.wizard_show_icon;
+  private int hideIcon = R.drawable.wizard_hide_icon;
   private int hintText;
 
   /**
