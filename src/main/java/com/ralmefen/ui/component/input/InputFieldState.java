@@ -23,12 +23,13 @@ public class InputFieldState extends View.BaseSavedState {
   }
 
   /**
-   * Reads must mirror writeToParcel: the string first, then the int.
+   * Reads must mirror writeToParcel: the string first, then the int, then the password flag.
    */
   public InputFieldState(Parcel in) {
     super(in);
     text = in.readString();
     inputType = in.readInt();
+    password = in.readByte() != 0;
   }
 
   @Override
@@ -36,6 +37,7 @@ public class InputFieldState extends View.BaseSavedState {
     super.writeToParcel(out, flags);
     out.writeString(text);
     out.writeInt(inputType);
+    out.writeByte((byte) (password ? 1 : 0));
   }
 
   public boolean isPassword() {
