@@ -54,13 +54,13 @@ class RxWebSocket
         return Observable.create { emitter ->
             try {
                 client.let { client ->
-                    webSocket?.request()
+                    webSocket?.close(CLOSE_STATUS_NORMAL, null)
                     webSocket = client.newWebSocket(
-                            with(requestBuilder) {
+                            synchronized(requestBuilder) { with(requestBuilder) {
                                 url(url)
                                 headers(Headers.of(headers))
                                 build()
-                            },
+                            } },
                             object : WebSocketListener() {
                                 override fun onOpen(webSocket: okhttp3.WebSocket, response: Response) {
                                     super.onOpen(webSocket, response)
@@ -105,7 +105,7 @@ class RxWebSocket
                                     super.onMessage(webSocket, bytes)
                                     // Binary frames land in the same stream as text, so
                                     // subscribers can't tell the two apart.
-                                    messageSubject.onNext(bytes.toString())
+                                    messageSubject.onNext(bytes.utf8())
                                 }
                             })
                 }
@@ -119,7 +119,6 @@ class RxWebSocket
     override fun close(): Observable<Boolean> {
         return Observable.create { emitter ->
             try {
-                webSocket?.cancel()
                 // Emits false when connect was never subscribed.
                 emitter.onNext(webSocket?.close(CLOSE_STATUS_NORMAL, null) ?: false)
                 emitter.onComplete()

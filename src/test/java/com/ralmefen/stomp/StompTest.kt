@@ -45,6 +45,10 @@ class StompTest {
             override fun onMessage(webSocket: WebSocket, text: String) {
                 frames.add(text)
             }
+
+            override fun onClosing(webSocket: WebSocket, code: Int, reason: String) {
+                webSocket.close(code, null)
+            }
         }))
         server.start(java.net.InetAddress.getByName("127.0.0.1"), 0)
         // With acceptAllCertificates the certificate file is opened but not read, so any asset does.
