@@ -46,6 +46,9 @@ public class SipVideoFragment extends Fragment {
         }
 
         surfaceView = (SurfaceView) view.findViewById(R.id.videoSurface);
+        if (androidVideoWindowImpl != null) {
+            androidVideoWindowImpl.release();
+        }
 
         // The rendering surface may become ready after onResume, so this callback also hands the
         // window to the core.
