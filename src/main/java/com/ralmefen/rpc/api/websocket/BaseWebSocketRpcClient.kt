@@ -36,7 +36,9 @@ open class BaseWebSocketRpcClient :RpcClient {
     fun isConnected(): Observable<Boolean> = webSocket.isConnected()
 
     override fun <T : Response<out Serializable>> send(request: Request<out Serializable>, responseClass: KClass<T>): Observable<Response<Serializable>>{
-        return gson.toJson(request)
+        // The reply listener is connected before the request is sent, so an early reply is not lost.
+        val reply = listenToMessageById(request.id).replay()
+        return Observable.using({ reply.connect() }, { gson.toJson(request)
                 .let { webSocket.send(it)}
                 .flatMap {
                     // A failed send emits nothing: the caller gets neither a response nor an
@@ -44,12 +46,12 @@ open class BaseWebSocketRpcClient :RpcClient {
                     if (it){
                         // Replies are matched on id alone, so two pending requests sharing an id
                         // would both receive each other's replies.
-                        listenToMessageById(request.id)
+                        reply
                                 .flatMap { resolveMessage(it, responseClass.javaObjectType) }
                                 .doOnNext { Timber.d("Request: $request\nResponse: $it") }
                     }
                     else { Observable.empty<Response<Serializable>>()}
-                }
+                } }, { it.dispose() })
     }
 
     // Only replies (result or error) carrying the given request id
