@@ -109,6 +109,23 @@ class StompTest {
     }
 
     @Test
+    fun errorReplyFailsTheRequestAndTheConnection() {
+        val connected = connect()
+        nextFrame()
+        val socket = serverSocket()
+        socket.send("CONNECTED\nversion:1.2\nuser-name:user-1\n\n\u0000")
+        connected.awaitCount(1)
+        stomp.subscribeToRpcResponse().blockingFirst()
+        val subscription = nextFrame().headers["id"]
+        val login = stomp.login("device-1", "user", "token").test()
+        assertEquals("SEND", nextFrame().command)
+        socket.send("MESSAGE\ndestination:/topic/fint.rpc.response\nsubscription:$subscription\nmessage-id:1\n\n" +
+                "{\"payloadVersion\":\"v1\",\"payload\":{\"deviceId\":\"device-1\",\"response\":{\"id\":1,\"error\":{\"code\":403,\"message\":\"Forbidden\"}}}}\u0000")
+        login.awaitDone(5, TimeUnit.SECONDS).assertError(StompLoginException::class.java)
+        connected.assertError(StompConnectionException::class.java)
+    }
+
+    @Test
     fun droppedConnectionAsksForAReconnect() {
         val connected = connect()
         nextFrame()

@@ -1,5 +1,7 @@
 package com.ralmefen.intercom.dashboard
 
+import android.arch.lifecycle.Lifecycle
+import android.support.v4.app.FragmentActivity
 import android.support.v7.widget.GridLayoutManager
 import android.support.v7.widget.RecyclerView
 import com.ralmefen.intercom.R
@@ -7,6 +9,7 @@ import com.ralmefen.intercom.host.EMAIL
 import com.ralmefen.intercom.host.Host
 import com.ralmefen.intercom.host.signInAnew
 import com.ralmefen.intercom.host.signedInWithHome
+import com.ralmefen.intercom.ui.dashboard.DashboardFragment
 import com.ralmefen.standin.device.DeviceStandIn
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -30,6 +33,10 @@ class DashboardTest {
 
         val recycler = host.activity!!.findViewById<RecyclerView>(R.id.recycler)
         assertEquals(2, recycler.adapter!!.itemCount)
+        // The lifecycle that the dashboard's rx bindings follow is the fragment's own.
+        val navigation = (host.activity as FragmentActivity).supportFragmentManager.findFragmentById(R.id.navigation_fragment)!!
+        val dashboard = navigation.childFragmentManager.fragments.single { it is DashboardFragment }
+        assertEquals(Lifecycle.State.RESUMED, dashboard.lifecycle.currentState)
         host.command("tap spanCount")
         host.command("tap grid2x2")
         assertEquals(2, (recycler.layoutManager as GridLayoutManager).spanCount)

@@ -42,6 +42,10 @@ class GroupListItemsTest {
         adapter.add(RemoteGroupListItem(group("1", "Home", 1))).subscribe()
         adapter.add(RemoteGroupListItem(group("1", "Home", 3))).subscribe()
         assertEquals(listOf("Home 3", "Office 2"), rows(adapter))
+        // Replacing the first of three rows: the replaced group stays in the list.
+        adapter.add(RemoteGroupListItem(group("3", "Garden", 1))).subscribe()
+        adapter.add(RemoteGroupListItem(group("3", "Garden", 4))).subscribe()
+        assertEquals(listOf("Garden 4", "Home 3", "Office 2"), rows(adapter))
         assertEquals(listOf("Nothing found"), rows(GroupListAdapter(mutableListOf(EmptyListItem()))))
     }
 }

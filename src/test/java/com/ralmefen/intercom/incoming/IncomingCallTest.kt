@@ -6,6 +6,7 @@ import androidx.test.platform.app.InstrumentationRegistry
 import com.google.firebase.iid.FirebaseInstanceId
 import com.ralmefen.intercom.host.Host
 import com.ralmefen.intercom.host.signedInWithHome
+import com.ralmefen.intercom.model.IncomingCall
 import com.ralmefen.intercom.ui.call_preview.CallPreviewActivity
 import com.ralmefen.sip.service.LinphoneService
 import com.ralmefen.standin.cloud.CloudStandIn
@@ -77,7 +78,15 @@ class IncomingCallTest {
         for (i in 0 until 10) if (notifications(host).isEmpty()) host.command("wait 1")
         assertEquals(1, notifications(host).size)
         ring(host)
-        val notification = notifications(host).single()
+        notifications(host).single()
+        // A second device's call: each notification opens the preview of its own device's call.
+        push("FGIC-2", group, now)
+        for (i in 0 until 10) if (notifications(host).size < 2) host.command("wait 1")
+        val byDevice = notifications(host).associateBy {
+            (shadowOf(it.contentIntent).savedIntent.getSerializableExtra("extra_incoming_call_messaging_data") as IncomingCall).deviceId
+        }
+        assertEquals(setOf("FGIC-1", "FGIC-2"), byDevice.keys)
+        val notification = byDevice.getValue("FGIC-1")
         // Its tap opens the preview; unanswered, the call is rejected by itself after 40 s, on a
         // computation clock that the test drives.
         val clock = TestScheduler()
