@@ -138,6 +138,7 @@ abstract class ApplicationFlowActivity : RuntimePermissionsActivity(), NavHost {
                 .doOnNext { hideProgressHud() }
                 .subscribeOn(ApplicationSchedulers.cached())
                 .observeOn(ApplicationSchedulers.mainThread())
+                .compose(lifecycleProvider().bindToLifecycle())
                 .subscribeBy(
                         onNext = {
                             Timber.d("User log out status=$it")
@@ -153,6 +154,7 @@ abstract class ApplicationFlowActivity : RuntimePermissionsActivity(), NavHost {
                 .doOnNext { hideProgressHud() }
                 .subscribeOn(ApplicationSchedulers.cached())
                 .observeOn(ApplicationSchedulers.mainThread())
+                .compose(lifecycleProvider().bindToLifecycle())
                 .subscribeBy(
                         onNext = {
                             Timber.d("Show login error dialog")
@@ -169,6 +171,7 @@ abstract class ApplicationFlowActivity : RuntimePermissionsActivity(), NavHost {
                 .filter { isLoggedIn -> isLoggedIn }
                 .subscribeOn(ApplicationSchedulers.cached())
                 .observeOn(ApplicationSchedulers.mainThread())
+                .compose(lifecycleProvider().bindToLifecycle())
                 .subscribeBy(
                         onNext = {
                             Timber.d("Agreement presentation required")
@@ -188,6 +191,7 @@ abstract class ApplicationFlowActivity : RuntimePermissionsActivity(), NavHost {
                 .filter { currentNavigationFragment !is BluetoothFragment }
                 .subscribeOn(ApplicationSchedulers.cached())
                 .observeOn(ApplicationSchedulers.mainThread())
+                .compose(lifecycleProvider().bindToLifecycle())
                 .subscribeBy(onNext = {
                     Timber.d("Bluetooth off in Fti, navigate to bluetooth fragment")
                     suspendedNavigation = {
