@@ -165,15 +165,15 @@ class SummaryFragment : ApplicationWizardFragment(), SummaryContract.View {
     }
 
     override fun connectProgressSubject(ftiProgressSubject: Subject<SummaryProgressType>) {
-        // Every FTI progress event, including completion and error, is passed on to
-        // progressSubject.
-        ftiProgressSubject.subscribe(getProgressSubject())
+        // Every FTI progress event is passed on to progressSubject until this screen is destroyed.
+        ftiProgressSubject.compose(provider.bindToLifecycle()).subscribe(getProgressSubject()::onNext)
     }
 
     override fun connectErrorDialogSubject(ftiDialogSubject: Subject<Int>) {
         // The Hud touches views, so events are moved to the main thread. The flag stays true until
         // OK is tapped and blocks showErrorHud in the meantime.
         ftiDialogSubject.observeOn(ApplicationSchedulers.mainThread())
+                .compose(provider.bindToLifecycle())
                 .subscribeBy(onNext = { errorCode ->
                     configurationErrorShown = true
                     Hud.Builder(activity, R.style.AppTheme, errorCode)
