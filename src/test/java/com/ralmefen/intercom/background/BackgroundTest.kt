@@ -33,7 +33,7 @@ import org.robolectric.shadows.ShadowDialog
 import java.util.concurrent.CopyOnWriteArrayList
 import java.util.concurrent.TimeUnit
 
-/** The background: permissions, the long-running connections, boot and the cloud log (issue 15). */
+/** The background: permissions, the long-running connections, boot and the cloud log. */
 @RunWith(RobolectricTestRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 class BackgroundTest {

@@ -22,7 +22,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.experimental.LazyApplication
 
-/** Incoming calls from the intercom, over SIP or by push, and the push token (issue 14). */
+/** Incoming calls from the intercom, over SIP or by push, and the push token. */
 @RunWith(RobolectricTestRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 class IncomingCallTest {
