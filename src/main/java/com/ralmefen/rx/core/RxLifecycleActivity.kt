@@ -32,6 +32,4 @@ abstract class RxLifecycleActivity : AppCompatActivity() {
     protected fun getProvider2(): LifecycleProvider<Lifecycle.Event> = provider
 
     protected fun lifecycleProvider() = getProvider2()
-
-    protected fun b() = getProvider2()
 }

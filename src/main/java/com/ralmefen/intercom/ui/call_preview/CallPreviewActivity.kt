@@ -69,7 +69,7 @@ class CallPreviewActivity : BaseApplicationActivity(), CallPreviewContract.View 
 
         presenter
                 .loadCurrentHardwareInfo()
-                .compose(b().bindUntilEvent(Lifecycle.Event.ON_DESTROY))
+                .compose(lifecycleProvider().bindUntilEvent(Lifecycle.Event.ON_DESTROY))
                 .subscribeBy(onNext = {
                     if (it.isOldAdrenoRenderer) {
                         requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE
@@ -78,7 +78,7 @@ class CallPreviewActivity : BaseApplicationActivity(), CallPreviewContract.View 
 
         setContentView(R.layout.activity_call_preview)
 
-        presenter.setupLifecycleProvider(b())
+        presenter.setupLifecycleProvider(lifecycleProvider())
         presenter.setupView(this)
         presenter.setupDeviceData(device)
 
@@ -102,7 +102,7 @@ class CallPreviewActivity : BaseApplicationActivity(), CallPreviewContract.View 
         presenter
                 .isReturnToMainView()
                 .observeOn(ApplicationSchedulers.mainThread())
-                .compose(b().bindUntilEvent(Lifecycle.Event.ON_DESTROY))
+                .compose(lifecycleProvider().bindUntilEvent(Lifecycle.Event.ON_DESTROY))
                 .subscribeBy(
                         onError = { Timber.e(it, "Return to main view error") },
                         onNext = {
@@ -140,7 +140,7 @@ class CallPreviewActivity : BaseApplicationActivity(), CallPreviewContract.View 
         minimize
                 .clicks()
                 .observeOn(ApplicationSchedulers.mainThread())
-                .compose(b().bindUntilEvent(Lifecycle.Event.ON_DESTROY))
+                .compose(lifecycleProvider().bindUntilEvent(Lifecycle.Event.ON_DESTROY))
                 .subscribeBy(
                         onError = { Timber.e(it, "Minimize error") },
                         onNext = { onBackPressed() }
@@ -148,7 +148,7 @@ class CallPreviewActivity : BaseApplicationActivity(), CallPreviewContract.View 
 
         callStatusSubject
                 .observeOn(ApplicationSchedulers.mainThread())
-                .compose(b().bindUntilEvent(Lifecycle.Event.ON_DESTROY))
+                .compose(lifecycleProvider().bindUntilEvent(Lifecycle.Event.ON_DESTROY))
                 .subscribeBy(
                         onError = { Timber.e(it, "Call status error") },
                         onNext = { updateCallStatus(it) }
@@ -156,7 +156,7 @@ class CallPreviewActivity : BaseApplicationActivity(), CallPreviewContract.View 
 
         callActionsSubject
                 .observeOn(ApplicationSchedulers.mainThread())
-                .compose(b().bindUntilEvent(Lifecycle.Event.ON_DESTROY))
+                .compose(lifecycleProvider().bindUntilEvent(Lifecycle.Event.ON_DESTROY))
                 .subscribeBy(
                         onError = { Timber.e(it, "Call actions error") },
                         onNext = {
@@ -171,7 +171,7 @@ class CallPreviewActivity : BaseApplicationActivity(), CallPreviewContract.View 
 
         previewStateSubject
                 .observeOn(ApplicationSchedulers.mainThread())
-                .compose(b().bindUntilEvent(Lifecycle.Event.ON_DESTROY))
+                .compose(lifecycleProvider().bindUntilEvent(Lifecycle.Event.ON_DESTROY))
                 .subscribeBy(
                         onError = { Timber.e(it, "Preview state error") },
                         onNext = {
@@ -184,7 +184,7 @@ class CallPreviewActivity : BaseApplicationActivity(), CallPreviewContract.View 
         provideVideoFragment()
                 ?.listenToNewFrameSubject()
                 ?.observeOn(ApplicationSchedulers.mainThread())
-                ?.compose(b().bindUntilEvent(Lifecycle.Event.ON_DESTROY))
+                ?.compose(lifecycleProvider().bindUntilEvent(Lifecycle.Event.ON_DESTROY))
                 ?.subscribeBy(onError = { Timber.e("inCallPreview no frame error") },
                         onNext = {
                             presenter.stopPreview()
@@ -195,7 +195,7 @@ class CallPreviewActivity : BaseApplicationActivity(), CallPreviewContract.View 
         provideVideoFragment()
                 ?.listenToInitializeSubject()
                 ?.observeOn(ApplicationSchedulers.mainThread())
-                ?.compose(b().bindUntilEvent(Lifecycle.Event.ON_DESTROY))
+                ?.compose(lifecycleProvider().bindUntilEvent(Lifecycle.Event.ON_DESTROY))
                 ?.subscribeBy(onError = { Timber.e("inCallPreview no frame error") },
                         onNext = {
                             Timber.d("Main components initialization request from video fragment")
