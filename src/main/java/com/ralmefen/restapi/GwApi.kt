@@ -40,7 +40,7 @@ class GwApi(builder: Retrofit.Builder, baseUrl: String) :
         // A NullPointerException becomes one Unit item followed by completion; any other error
         // reaches the subscriber through onError. The return type is Any
         // so Unit fits beside the proxy's items.
-        return getApi().invitationAccept(invitationId).onErrorResumeNext { t: Throwable -> if (t is NullPointerException) Observable.just(Unit) else Observable.error(t) }
+        return getApi().invitationAccept(invitationId).nullPointerAsUnit()
     }
 
     override fun getUserByEmail(email: String): Observable<User> {
@@ -79,7 +79,7 @@ class GwApi(builder: Retrofit.Builder, baseUrl: String) :
     override fun registerDevice(request: RegisterDeviceRequest): Observable<Any> {
         // A NullPointerException from the PUT is emitted as Unit; other failures reach callers
         // through onError.
-        return getApi().registerDevice(request).onErrorResumeNext { t: Throwable -> if (t is NullPointerException) Observable.just(Unit) else Observable.error(t) }
+        return getApi().registerDevice(request).nullPointerAsUnit()
     }
 
     override fun renameDevice(deviceId: String, renameDeviceRequest: RenameDeviceRequest): Observable<Unit> {
@@ -99,7 +99,7 @@ class GwApi(builder: Retrofit.Builder, baseUrl: String) :
         // A NullPointerException is turned into a Unit item and other failures are passed on,
         // the same way as in invitationAccept.
         return getApi().registerApplicationForPushMessages(configuration)
-                .onErrorResumeNext { t: Throwable -> if (t is NullPointerException) Observable.just(Unit) else Observable.error(t) }
+                .nullPointerAsUnit()
     }
 
     override fun unregisterApplicationFormPushMessages(token: String): Observable<Any> {
@@ -113,7 +113,7 @@ class GwApi(builder: Retrofit.Builder, baseUrl: String) :
     }
 
     override fun resetPassword(resetPassword: ResetPassword): Observable<Any> {
-        return getApi().resetPassword(resetPassword).onErrorResumeNext { t: Throwable -> if (t is NullPointerException) Observable.just(Unit) else Observable.error(t) }
+        return getApi().resetPassword(resetPassword).nullPointerAsUnit()
     }
 
     override fun registerNewUser(newUser: NewUser): Observable<NewUserRegistered> {
@@ -121,7 +121,7 @@ class GwApi(builder: Retrofit.Builder, baseUrl: String) :
     }
 
     override fun resendVerificationEmail(id: String): Observable<Any> {
-        return getApi().resendVerificationEmail(id).onErrorResumeNext { t: Throwable -> if (t is NullPointerException) Observable.just(Unit) else Observable.error(t) }
+        return getApi().resendVerificationEmail(id).nullPointerAsUnit()
     }
 
     override fun getCurrentAgreementVersion(): Observable<AgreementVersion> {
@@ -139,4 +139,8 @@ class GwApi(builder: Retrofit.Builder, baseUrl: String) :
     override fun sendAgreementVersionWithClientToken(id: String, version: AcceptedAgreementVersion): Observable<Any> {
         return getApi().sendAgreementVersionWithClientToken(id, version)
     }
+
+    /** A NullPointerException becomes one Unit item followed by completion; any other error passes on. */
+    private fun Observable<Any>.nullPointerAsUnit(): Observable<Any> =
+            onErrorResumeNext { t: Throwable -> if (t is NullPointerException) Observable.just(Unit) else Observable.error(t) }
 }
