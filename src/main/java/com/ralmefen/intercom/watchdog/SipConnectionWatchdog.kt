@@ -225,11 +225,7 @@ class SipConnectionWatchdog @Inject constructor(
         // group, are dropped before any of the side effects below.
         callSubject
                 .flatMap { filterUniqueCall(it) }
-                .flatMap {
-                    buildCall(it)
-                            .doOnError { error -> Timber.e(error, "Sip incoming call build error") }
-                            .onErrorResumeNext(Observable.empty<LocalIncomingCall>())
-                }
+                .flatMap { buildCallSkippingErrors(it) }
                 .subscribeOn(cached())
                 .observeOn(mainThread())
                 .doOnSubscribe { callDisposable = it }
@@ -240,11 +236,7 @@ class SipConnectionWatchdog @Inject constructor(
                 .doOnNext { activeIncomingCallDeviceId = it.deviceId }
                 .subscribe(sipEventBus.incomingCallSubject)
         callReleasedSubject
-                .flatMap {
-                    buildCall(it)
-                            .doOnError { error -> Timber.e(error, "Sip incoming call build error") }
-                            .onErrorResumeNext(Observable.empty<LocalIncomingCall>())
-                }
+                .flatMap { buildCallSkippingErrors(it) }
                 .subscribeOn(cached())
                 .observeOn(mainThread())
                 .doOnSubscribe { callRejectDisposable = it }
@@ -382,6 +374,11 @@ class SipConnectionWatchdog @Inject constructor(
             .doOnError { Timber.e(it, "Sip call uniqueness check error") }
             .onErrorResumeNext(createDefaultEmptyObservable())
             .map { call }
+
+    // A call that can't be built is logged and skipped, so the shared event-bus subjects stay open.
+    private fun buildCallSkippingErrors(call: LinphoneCall) = buildCall(call)
+            .doOnError { error -> Timber.e(error, "Sip incoming call build error") }
+            .onErrorResumeNext(Observable.empty<LocalIncomingCall>())
 
     private fun buildCall(call: LinphoneCall) = groupDao
             .readCurrentGroup()
