@@ -89,7 +89,6 @@ class IncomingCallNotificationService @Inject constructor(
 
     private companion object Util {
         const val INCOMING_CALL_GROUP_KEY = "INCOMING_CALL_NOTIFICATION"
-        const val INCOMING_CALL_REQUEST_CODE = 1
         const val INCOMING_CALL_NOTIFICATION_ID = 1
 
         fun show(context: Context, data: IncomingCall, origin: NotificationOrigin, debug: Boolean) {

@@ -3,7 +3,6 @@ package com.ralmefen.intercom.connection.base
 import com.google.gson.JsonObject
 
 import io.reactivex.Observable
-import io.reactivex.functions.BiFunction
 
 interface IConnection {
 
