@@ -3,6 +3,7 @@ package com.ralmefen.intercom.call_preview
 import android.app.Application
 import com.ralmefen.intercom.ui.call_preview.MjpegStreamLoader
 import io.reactivex.schedulers.Schedulers
+import okhttp3.OkHttpClient
 import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.MockWebServer
 import okio.Buffer
@@ -36,7 +37,7 @@ class MjpegStreamLoaderTest {
         server.enqueue(MockResponse().setHeader("Content-Type", "multipart/x-mixed-replace; boundary=frame")
             .setBody(body).removeHeader("Content-Length").throttleBody(700, 20, TimeUnit.MILLISECONDS))
         server.start(InetAddress.getLoopbackAddress(), 0)
-        val loader = MjpegStreamLoader()
+        val loader = MjpegStreamLoader(OkHttpClient())
         try {
             val read = loader.startByteArrayStream(server.url("/live/stream.jpg").toString()).subscribeOn(Schedulers.io())
                 .take(frames.size.toLong()).timeout(20, TimeUnit.SECONDS).toList().blockingGet()

@@ -3481,7 +3481,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
           sipConnectionWatchdogProvider.get(),
           provideRxSnappyDbStorageProvider.get(),
           cacheServiceProvider.get(),
-          new MjpegStreamLoader(),
+          new MjpegStreamLoader(provideWebSocketProvider.get()),
           sipEventBusProvider.get(),
           sipCallStateManagerProvider.get(),
           hardwareInfoDaoProvider.get(),

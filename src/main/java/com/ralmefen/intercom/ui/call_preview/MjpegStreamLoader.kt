@@ -9,19 +9,16 @@ import java.io.BufferedInputStream
 import java.math.BigInteger
 import java.net.HttpURLConnection
 import java.net.URL
-import java.security.SecureRandom
-import java.security.cert.X509Certificate
 import java.util.concurrent.atomic.AtomicBoolean
 import javax.inject.Inject
+import javax.inject.Named
 import javax.net.ssl.HostnameVerifier
 import javax.net.ssl.HttpsURLConnection
-import javax.net.ssl.SSLContext
 import javax.net.ssl.SSLSocketFactory
-import javax.net.ssl.TrustManager
-import javax.net.ssl.X509TrustManager
+import okhttp3.OkHttpClient
 import timber.log.Timber
 
-class MjpegStreamLoader @Inject constructor() {
+class MjpegStreamLoader @Inject constructor(@Named("webSocketClient") private val client: OkHttpClient) {
 
     private val stop = AtomicBoolean(false)
 
@@ -31,25 +28,13 @@ class MjpegStreamLoader @Inject constructor() {
     @Volatile
     private var streamHostnameVerifier: HostnameVerifier? = null
 
-    // Makes the connections opened by this loader use a trust manager and hostname verifier that accept any certificate and host
+    // Makes the connections opened by this loader check certificates as the local devices' client
+    // does: against the certificate bundled in the assets. Host names go unchecked there as here,
+    // since devices are reached by their LAN address.
     fun acceptSslCertificates(): MjpegStreamLoader {
         try {
-            val sslContext = SSLContext.getInstance("SSL")
-
-            sslContext.init(null, arrayOf<TrustManager>(object : X509TrustManager {
-                override fun checkClientTrusted(certs: Array<X509Certificate>, authType: String) {
-                }
-
-                override fun checkServerTrusted(certs: Array<X509Certificate>, authType: String) {
-                }
-
-                override fun getAcceptedIssuers(): Array<X509Certificate>? {
-                    return null
-                }
-            }), SecureRandom())
-
-            streamSocketFactory = sslContext.socketFactory
-            streamHostnameVerifier = HostnameVerifier { s, sslSession -> true }
+            streamSocketFactory = client.sslSocketFactory()
+            streamHostnameVerifier = client.hostnameVerifier()
 
         } catch (ex: Exception) {
             Timber.e(ex, "Setup accept ssl certificates error")

@@ -2,18 +2,26 @@ package com.ralmefen.intercom.ui.call_preview;
 
 import dagger.internal.Factory;
 
-public final class MjpegStreamLoader_Factory implements Factory<MjpegStreamLoader> {
-  /**
-   * Stateless, so one shared factory serves everyone. get() still creates new loaders.
-   */
-  private static final MjpegStreamLoader_Factory INSTANCE = new MjpegStreamLoader_Factory();
+import javax.inject.Provider;
 
-  @Override
-  public MjpegStreamLoader get() {
-    return new MjpegStreamLoader();
+import okhttp3.OkHttpClient;
+
+public final class MjpegStreamLoader_Factory implements Factory<MjpegStreamLoader> {
+  private final Provider<OkHttpClient> clientProvider;
+
+  public MjpegStreamLoader_Factory(Provider<OkHttpClient> clientProvider) {
+    this.clientProvider = clientProvider;
   }
 
-  public static MjpegStreamLoader_Factory create() {
-    return INSTANCE;
+  /**
+   * get() creates a new loader each time, on the client that the provider gives.
+   */
+  @Override
+  public MjpegStreamLoader get() {
+    return new MjpegStreamLoader(clientProvider.get());
+  }
+
+  public static MjpegStreamLoader_Factory create(Provider<OkHttpClient> clientProvider) {
+    return new MjpegStreamLoader_Factory(clientProvider);
   }
 }
