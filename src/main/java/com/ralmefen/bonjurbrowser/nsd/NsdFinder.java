@@ -105,14 +105,15 @@ public final class NsdFinder implements Finder, LifecycleListener {
     }
 
     private void onServiceLost(NsdServiceInfo nsdServiceInfo) {
-        if(validateNsdServiceInfo(nsdServiceInfo)){
+        // A lost event carries the service name alone, unresolved, with no host.
+        if(nsdServiceInfo == null){
             return;
         }
 
-        final NsdIntercom intercom = NsdIntercom.Companion.valueOf(nsdServiceInfo);
+        final NsdIntercom intercom = removeIntercom(nsdServiceInfo.getServiceName());
         // A lost event is forwarded only for an intercom that is still in the list. Intercoms
         // never reported as found stay silent.
-        if (removeIntercom(intercom)) {
+        if (intercom != null) {
             uiThreadHandler.post(new Runnable() {
                 @Override
                 public void run() {
@@ -167,17 +168,18 @@ public final class NsdFinder implements Finder, LifecycleListener {
         }
     }
 
-    private synchronized boolean removeIntercom(NsdIntercom intercom) {
+    private synchronized NsdIntercom removeIntercom(String name) {
         Iterator<NsdIntercom> iterator = intercoms.iterator();
         while (iterator.hasNext()) {
-            // Removes only the first equal entry.
-            if (iterator.next().equals(intercom)) {
+            // Removes only the first entry of that service name.
+            NsdIntercom intercom = iterator.next();
+            if (intercom.getName().equals(name)) {
                 iterator.remove();
-                return true;
+                return intercom;
             }
         }
 
-        return false;
+        return null;
     }
 
     private void initializeDiscoveryListener() {
