@@ -26,8 +26,9 @@ class HttpErrorInterceptor : Interceptor {
         val response = chain?.proceed(chain.request())
         // Only 401 responses are inspected; every other status passes through untouched.
         if (response != null && 401 == response.code()) {
-            // The body can be consumed only once
-            val body = response.body()?.string()
+            // The body can be consumed only once, so a peeked copy is read and the caller still gets
+            // the body itself
+            val body = response.body()?.let { response.peekBody(Long.MAX_VALUE).string() }
 
             // Matching ignores case. TOS is checked first, so a body containing both TOS and
             // INVALID_TOKEN signals only the agreement subject.
