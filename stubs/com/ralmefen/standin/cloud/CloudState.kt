@@ -162,7 +162,7 @@ class CloudState {
         val seconds = if (refresh) refreshTokenSeconds else accessTokenSeconds
         val exp = System.currentTimeMillis() / 1000 + seconds
         val claims = mapOf("exp" to exp, "jti" to uuid(), "user_name" to account?.email, "client_id" to "intercom-app")
-        val encoder = Base64.getEncoder()
+        val encoder = Base64.getUrlEncoder().withoutPadding()
         val token = encoder.encodeToString("""{"alg":"none","typ":"JWT"}""".toByteArray()) + "." +
             encoder.encodeToString(GSON.toJson(claims).toByteArray()) + "." +
             encoder.encodeToString(ByteArray(12).also { RANDOM.nextBytes(it) })

@@ -78,7 +78,7 @@ object DeviceStandIn {
 
     /** A cloud access token of the user: the device reads its claims (user_name, exp), as it trusts the cloud that signed it. */
     private fun isCloudToken(user: String, token: String): Boolean = try {
-        val claims = JsonParser().parse(String(Base64.getDecoder().decode(token.split('.')[1]))).asJsonObject
+        val claims = JsonParser().parse(String(Base64.getUrlDecoder().decode(token.split('.')[1]))).asJsonObject
         claims.get("user_name")?.asString.equals(user, true) && claims.get("exp").asLong * 1000 > System.currentTimeMillis()
     } catch (e: RuntimeException) {
         false

@@ -216,12 +216,12 @@ class OAuthService
          */
         internal fun calculateExpirationTime(data: OAuthData): OAuthData {
             fun extractTokenExpirationTime(token: String): Int {
-                // Takes the second dot-separated segment as the claims payload. A token without a
-                // dot throws here, and the error reaches callers of updateOAuthTokenData, which
-                // turn it into false.
+                // Takes the second dot-separated segment as the claims payload, base64 in the URL-safe
+                // alphabet as JWT writes it. A token without a dot throws here, and the error reaches
+                // callers of updateOAuthTokenData, which turn it into false.
                 val payload = token.split(".").toTypedArray()[1]
                 fun String.decode(): String {
-                    val bytes = Base64.decode(toByteArray(Charsets.UTF_8), Base64.NO_WRAP)
+                    val bytes = Base64.decode(toByteArray(Charsets.UTF_8), Base64.NO_WRAP or Base64.URL_SAFE)
                     return String(bytes, Charset.defaultCharset())
                 }
 
