@@ -137,6 +137,9 @@ public class SipClient extends LinphoneCoreListenerBase {
             builder.saveNewAccount();
         } catch (LinphoneCoreException e) {
             Timber.e(e);
+            // With no account there is nothing to register, and listeners learn that it failed.
+            registrationState(lc, null, LinphoneCore.RegistrationState.RegistrationFailed, e.getMessage());
+            return;
         }
         // Registration with the new account starts now rather than waiting for the next refresh.
         lc.refreshRegisters();
