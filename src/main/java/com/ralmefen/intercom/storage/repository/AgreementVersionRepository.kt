@@ -2,7 +2,6 @@ package com.ralmefen.intercom.storage.repository
 
 import com.ralmefen.cloudcommunication.internal.empty
 import com.ralmefen.ralmefen_id.IAgreementVersionRepository
-import com.ralmefen.intercom.cloud.SnappyDbOAuthRepository
 import com.ralmefen.restapi.AgreementVersion
 import com.ralmefen.snappydb.storage.RxSnappyDbStorage
 import io.reactivex.Observable
@@ -19,7 +18,7 @@ class AgreementVersionRepository(private val storage: RxSnappyDbStorage) : IAgre
         // written under its own key.
         private const val AGREEMENT_VERSION_DATA_KEY = "AGREEMENT_VERSION_DATA_KEY:%s"
 
-        fun create(storage: RxSnappyDbStorage): SnappyDbOAuthRepository = SnappyDbOAuthRepository(storage)
+        fun create(storage: RxSnappyDbStorage): AgreementVersionRepository = AgreementVersionRepository(storage)
     }
 
     override fun create(entity: AgreementVersion): Observable<AgreementVersion> =
