@@ -32,13 +32,8 @@ class MjpegStreamLoader @Inject constructor(@Named("webSocketClient") private va
     // does: against the certificate bundled in the assets. Host names go unchecked there as here,
     // since devices are reached by their LAN address.
     fun acceptSslCertificates(): MjpegStreamLoader {
-        try {
-            streamSocketFactory = client.sslSocketFactory()
-            streamHostnameVerifier = client.hostnameVerifier()
-
-        } catch (ex: Exception) {
-            Timber.e(ex, "Setup accept ssl certificates error")
-        }
+        streamSocketFactory = client.sslSocketFactory()
+        streamHostnameVerifier = client.hostnameVerifier()
 
         return this
     }
